@@ -1,0 +1,78 @@
+package gw.elnovio.soapheaders.anonymous.types.complex;
+
+@javax.annotation.Generated(value={"gw.xml.codegen.XmlCodeGenerator"})
+@gw.lang.SimplePropertyProcessing 
+@gw.xml.annotation.SuperTypeData(gw.xsd.w3c.xmlschema.types.simple.String.class)
+public  class Locale extends gw.xml.XmlTypeInstance {
+
+  private static final gw.internal.xml.util.LockingLazyVar<gw.internal.xml.XmlTypeInstanceTypeDataImpl> TYPE = new gw.internal.xml.codegen.bytecode.InitTypeLockingLazyVar(gw.elnovio.soapheaders.util.SchemaAccess, "gw.elnovio.soapheaders.anonymous.types.complex.Locale", "gw.elnovio.soapheaders", false);
+
+  public Locale() {
+    super(-1323646484, TYPE.get());
+  }
+
+  /**
+   * Constructor for String.
+    * @param value see property type.
+   */
+  public Locale(String value) {
+    this();
+    this.setValue(value);
+  }
+
+  private Locale(gw.internal.xml.XmlTypeInstanceState state){
+    super(-1323646484, state);
+  }
+
+  public static gw.xml.XmlTypeInstanceTypeData asTypeData(){
+    return TYPE.get();
+  }
+
+  public Class<? extends gw.elnovio.soapheaders.anonymous.types.complex.Locale> get$Class(){
+    return (Class<? extends gw.elnovio.soapheaders.anonymous.types.complex.Locale>) getClass();
+  }
+
+  /**
+   * Sets the value of the 'Value' property.
+    * @param value The property value.
+   */
+  public final void setValue(String value){
+    ((gw.internal.xml.XmlTypeInstanceTypeDataImpl) TYPE.get()).setPropertyValue(this, "Value", value);
+  }
+
+  /**
+   * Sets the value of the 'Value' property.
+    * @param $value The property value.
+   */
+  public final void set$Value(String $value){
+    ((gw.internal.xml.XmlTypeInstanceTypeDataImpl) TYPE.get()).setPropertyValue(this, "Value", $value);
+  }
+
+  /**
+   * Gets the value of the 'Value' property.
+    * @return The 'Value' property value.
+   */
+  @gw.lang.Autocreate(java.util.concurrent.Callable.class)
+  @gw.lang.Autoinsert
+  public final String getValue(){
+    return (String) ((gw.internal.xml.XmlTypeInstanceTypeDataImpl) TYPE.get()).getPropertyValue(this, "Value");
+  }
+
+  /**
+   * Gets the value of the 'Value' property.
+    * @return The 'Value' property value.
+   */
+  @gw.lang.Autocreate(java.util.concurrent.Callable.class)
+  @gw.lang.Autoinsert
+  public final String get$Value(){
+    return (String) ((gw.internal.xml.XmlTypeInstanceTypeDataImpl) TYPE.get()).getPropertyValue(this, "Value");
+  }
+
+  /**
+   * @return The typed value of this object, `this`.
+   */
+  @Override
+  public Locale get$TypeInstance(){
+    return this;
+  }
+}

@@ -1,0 +1,97 @@
+package gw.pl.util.diff.lcs;
+
+import java.io.PrintStream;
+import java.util.List;
+
+/**
+ * This lcs provides the ability to perform the longest common subsequence
+ * diff algorithm to compare line-based input (such as the result of reading
+ * lines from a text file).
+ *
+ */
+public class LineBasedLCS extends LongestCommonSubsequence<StringDiffable> {
+
+  private String[] x;
+  private String[] y;
+
+  /**
+   * The arrays are kept, not copied, so changes to them before diff() alter the result.
+   */
+  public LineBasedLCS(String[] from, String[] to) {
+    x = from;
+    y = to;
+  }
+
+  /**
+   * The lists are copied into arrays; later list changes have no effect.
+   */
+  public LineBasedLCS(List<String> left, List<String> right) {
+    x = left.toArray(new String[left.size()]);
+    y = right.toArray(new String[right.size()]);
+  }
+
+  /**
+   * Creates a textual diff between the two line sequences
+   */
+  public String getDiff() {
+    StringBuilder sb = new StringBuilder();
+    for (DiffEntry<StringDiffable> diffEntry : diff()) {
+      String indent;
+      switch(diffEntry.getType()) {
+        case REMOVE:
+          indent = "- ";
+          break;
+        case ADD:
+          indent = "+ ";
+          break;
+        // NONE and MOD are both shown unmarked.
+        default:
+          indent = "  ";
+          break;
+      }
+      // The id of a StringDiffable is the line itself. Unlike showDiff, no line break is added
+      // between entries.
+      sb.append(indent).append(diffEntry.getDiffable().getId());
+    }
+    return sb.toString();
+  }
+
+  public void showDiff(PrintStream out) {
+    for (DiffEntry<StringDiffable> diffEntry : diff()) {
+      String indent;
+      switch(diffEntry.getType()) {
+        case REMOVE:
+          indent = "- ";
+          break;
+        case ADD:
+          indent = "+ ";
+          break;
+        default:
+          indent = "  ";
+          break;
+      }
+      out.println(indent + diffEntry.getDiffable().getId());
+    }
+  }
+
+  @Override
+  protected int lengthOfY() {
+    return y.length;
+  }
+
+  @Override
+  protected int lengthOfX() {
+    return x.length;
+  }
+
+  @Override
+  protected StringDiffable valueOfX(int index) {
+    // A new StringDiffable is built on each access, with the line text as its id.
+    return DiffableFactory.stringDiffable(x[index]);
+  }
+
+  @Override
+  protected StringDiffable valueOfY(int index) {
+    return DiffableFactory.stringDiffable(y[index]);
+  }
+}

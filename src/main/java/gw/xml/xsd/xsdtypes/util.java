@@ -1,0 +1,17 @@
+package gw.xml.xsd.xsdtypes;
+
+import gw.internal.xml.codegen.CodegenRuntimeSupport;
+import gw.lang.SimplePropertyProcessing;
+import gw.xml.XmlSchemaAccess;
+import gw.xsd.w3c.xmlschema.Schema;
+
+import javax.annotation.Generated;
+
+@Generated(value={"gw.xml.codegen.XmlCodeGenerator"})
+@SimplePropertyProcessing
+public final class util {
+    public static final XmlSchemaAccess<Schema> SchemaAccess = (XmlSchemaAccess) CodegenRuntimeSupport.getLazyXmlSchemaAccess("pl-util-schemas", "gw.xml.xsd.xsdtypes");
+
+    private util() {
+    }
+}

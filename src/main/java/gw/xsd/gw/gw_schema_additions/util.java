@@ -1,0 +1,18 @@
+package gw.xsd.gw.gw_schema_additions;
+
+import gw.internal.xml.codegen.CodegenRuntimeSupport;
+import gw.lang.SimplePropertyProcessing;
+import gw.xml.XmlSchemaAccess;
+import gw.xsd.w3c.xmlschema.Schema;
+
+import javax.annotation.Generated;
+
+@Generated(
+        value = "gw.xml.codegen.XmlCodeGenerator")
+@SimplePropertyProcessing
+public final class util {
+  public static final XmlSchemaAccess<Schema> SchemaAccess = (XmlSchemaAccess<Schema>) CodegenRuntimeSupport.getLazyXmlSchemaAccess("pl-util-schemas", "gw.xsd.gw.gw_schema_additions");
+
+  private util() {
+  }
+}
