@@ -1,0 +1,11 @@
+package com.elnovio.modules;
+
+import java.io.File;
+
+/**
+ * Reads a module descriptor file.
+ */
+public interface IModuleParser
+{
+  IModuleSpec parse( File modulesFile );
+}
