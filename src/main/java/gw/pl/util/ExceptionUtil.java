@@ -89,8 +89,9 @@ public class ExceptionUtil
     // user may pass 0 as level so just assume 1
     level = level < 1 ? 1 : level;
 
-    // 0 based index of current method in stack
-    int offset = skip + 1;
+    // st[0] is getStackTrace and st[1] this method, so st[2] is the caller; skip moves past that
+    // many further frames
+    int offset = skip + 2;
 
     for (int i = offset; i < level+offset; i++)
     {
@@ -98,7 +99,7 @@ public class ExceptionUtil
       {
         sb.append(", ");
       }
-      sb.append(st[i + offset].getMethodName());
+      sb.append(st[i].getMethodName());
     }
 
     return sb.toString();

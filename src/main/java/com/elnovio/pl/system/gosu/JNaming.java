@@ -12,7 +12,7 @@ public class JNaming {
       "for", "goto", "if", "implements", "import", "instanceof", "int", "interface", "long", "native",
       "new", "package", "private", "protected", "public", "return", "short", "static", "strictfp",
       "super", "switch", "synchronized", "this", "throw", "throws", "transient", "try", "void",
-      "volatile", "while", "true", "false", "null");
+      "volatile", "while", "_", "true", "false", "null");
 
   public static boolean isKeyword(String name) {
     return KEYWORDS.contains(name);

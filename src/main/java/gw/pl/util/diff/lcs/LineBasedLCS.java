@@ -49,9 +49,8 @@ public class LineBasedLCS extends LongestCommonSubsequence<StringDiffable> {
           indent = "  ";
           break;
       }
-      // The id of a StringDiffable is the line itself. Unlike showDiff, no line break is added
-      // between entries.
-      sb.append(indent).append(diffEntry.getDiffable().getId());
+      // The id of a StringDiffable is the line itself. Each entry ends its own line, as in showDiff.
+      sb.append(indent).append(diffEntry.getDiffable().getId()).append(System.lineSeparator());
     }
     return sb.toString();
   }
