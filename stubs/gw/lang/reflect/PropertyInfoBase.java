@@ -1,0 +1,13 @@
+// Stand-in for the type system runtime's base of property infos (gw.lang.reflect.PropertyInfoBase).
+package gw.lang.reflect;
+
+public abstract class PropertyInfoBase extends BaseFeatureInfo implements IPropertyInfo {
+  public PropertyInfoBase(ITypeInfo container) {
+    super(container);
+  }
+
+  @Override
+  public String toString() {
+    return getName();
+  }
+}
