@@ -1,0 +1,14 @@
+// Stand-in for the XML engine's module of schemas (gw.internal.xml.module.XmlModule).
+package gw.internal.xml.module;
+
+public abstract class XmlModule {
+  private final String _name;
+
+  protected XmlModule(String name) {
+    _name = name;
+  }
+
+  public String getName() {
+    return _name;
+  }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the XML engine's class of xs:element inside a model group
+// (gw.xsd.w3c.xmlschema.anonymous.elements.ExplicitGroup_Element), holding a LocalElement.
+package gw.xsd.w3c.xmlschema.anonymous.elements;
+
+import gw.internal.xml.XmlElementState;
+import gw.xml.XmlElement;
+import gw.xml.XmlTypeInstanceTypeData;
+import gw.xsd.w3c.xmlschema.types.complex.LocalElement;
+
+import javax.xml.XMLConstants;
+import javax.xml.namespace.QName;
+
+public final class ExplicitGroup_Element extends XmlElement {
+  public static final QName $QNAME = new QName(XMLConstants.W3C_XML_SCHEMA_NS_URI, "element", "xs");
+
+  public static XmlTypeInstanceTypeData getDefaultTypeInstanceTypeData() {
+    return LocalElement.asTypeData();
+  }
+
+  private ExplicitGroup_Element(XmlElementState state) {
+    super(0, state);
+  }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the XML engine's class of the XML Schema type localElement
+// (gw.xsd.w3c.xmlschema.types.complex.LocalElement): the content of an xs:element in a model group.
+package gw.xsd.w3c.xmlschema.types.complex;
+
+import gw.internal.xml.XmlTypeInstanceState;
+import gw.internal.xml.XmlTypeInstanceTypeDataImpl;
+import gw.internal.xml.codegen.bytecode.InitTypeLockingLazyVar;
+import gw.internal.xml.util.LockingLazyVar;
+import gw.xml.XmlTypeInstanceTypeData;
+
+public class LocalElement extends AnyType {
+  private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPE = new InitTypeLockingLazyVar(null, "gw.xsd.w3c.xmlschema.types.complex.LocalElement", "gw.xsd.w3c.xmlschema", false);
+
+  private LocalElement(XmlTypeInstanceState state) {
+    super(0, state);
+  }
+
+  public static XmlTypeInstanceTypeData asTypeData() {
+    return TYPE.get();
+  }
+}
