@@ -22,12 +22,11 @@ import java.util.concurrent.ConcurrentHashMap;
 public class InitTypeLockingLazyVar<T> extends LockingLazyVar<T> {
   private static final Map<Class<?>, Object> TYPE_DATA = new ConcurrentHashMap<>();
 
-  private final XmlSchemaAccess<?> _schemaAccess;
   private final String _className;
   private final String _packageName;
 
+  /** The generated class alone gives its type data, so the schema access and flag are not kept. */
   public InitTypeLockingLazyVar(XmlSchemaAccess<?> schemaAccess, String className, String packageName, boolean flag) {
-    _schemaAccess = schemaAccess;
     _className = className;
     _packageName = packageName;
   }
