@@ -54,6 +54,11 @@ public abstract class XmlBase {
     typeInstanceState().setAttribute(name, value);
   }
 
+  /** Sets the attribute of that local name in no namespace; a null value removes it. */
+  public void setAttributeSimpleValue(String localName, XmlSimpleValue value) {
+    setAttributeSimpleValue(new QName(localName), value);
+  }
+
   public String getAttributeValue(QName name) {
     XmlSimpleValue value = getAttributeSimpleValue(name);
     return value == null ? null : String.valueOf(value.getValue());
@@ -76,6 +81,11 @@ public abstract class XmlBase {
   /** The child elements in order. */
   public List<XmlElement> get$Children() {
     return Collections.unmodifiableList(typeInstanceState().getChildren());
+  }
+
+  /** The child elements of that name in order. */
+  public List<XmlElement> getChildren(QName name) {
+    return Collections.unmodifiableList(typeInstanceState().getChildren(name));
   }
 
   public void addChild(XmlElement child) {
