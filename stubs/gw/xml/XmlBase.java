@@ -6,6 +6,7 @@ import gw.internal.xml.XmlElementInternals;
 import gw.internal.xml.XmlElementState;
 import gw.internal.xml.XmlTypeInstanceState;
 
+import java.util.AbstractList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -73,9 +74,9 @@ public abstract class XmlBase {
     setAttributeValue(new QName(localName), value);
   }
 
-  /** The child elements in order. */
+  /** The child elements in order; removing one (also through the iterator) removes the child. */
   public List<XmlElement> get$Children() {
-    return Collections.unmodifiableList(typeInstanceState().getChildren());
+    return removableView(typeInstanceState().getChildren());
   }
 
   public void addChild(XmlElement child) {
@@ -96,5 +97,25 @@ public abstract class XmlBase {
 
   public void set$Nil(boolean nil) {
     typeInstanceState().setNil(nil);
+  }
+
+  /** A view that reads and removes but does not add or replace. */
+  private static List<XmlElement> removableView(List<XmlElement> children) {
+    return new AbstractList<XmlElement>() {
+      @Override
+      public XmlElement get(int index) {
+        return children.get(index);
+      }
+
+      @Override
+      public int size() {
+        return children.size();
+      }
+
+      @Override
+      public XmlElement remove(int index) {
+        return children.remove(index);
+      }
+    };
   }
 }

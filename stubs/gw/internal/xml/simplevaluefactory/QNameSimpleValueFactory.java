@@ -9,18 +9,34 @@ import javax.xml.namespace.NamespaceContext;
 import javax.xml.namespace.QName;
 
 public class QNameSimpleValueFactory extends XmlSimpleValueFactory {
+  private final boolean _unprefixedInDefaultNamespace;
+
+  /** Unprefixed lexical QNames take the default namespace in scope, as XML Schema reads them. */
+  public QNameSimpleValueFactory() {
+    this(true);
+  }
+
+  /** If unprefixedInDefaultNamespace is false, an unprefixed lexical QName is in no namespace. */
+  public QNameSimpleValueFactory(boolean unprefixedInDefaultNamespace) {
+    _unprefixedInDefaultNamespace = unprefixedInDefaultNamespace;
+  }
+
   @Override
   public XmlSimpleValue makeSimpleValue(Object value) {
     return new Value((QName) value);
   }
 
-  /** "p:local" takes the namespace bound to p, "local" the default namespace (as XML Schema reads QNames). */
+  /** "p:local" takes the namespace bound to p, "local" the default namespace or none (see the constructors). */
   @Override
   public XmlSimpleValue deserialize(String lexical, NamespaceContext namespaces) {
     String text = lexical.trim();
     int colon = text.indexOf(':');
     String prefix = colon < 0 ? "" : text.substring(0, colon);
-    String uri = namespaces.getNamespaceURI(prefix);
+    String uri = prefix.isEmpty() && !_unprefixedInDefaultNamespace ? "" : namespaces.getNamespaceURI(prefix);
+    if (uri == null && prefix.isEmpty()) {
+      // No default namespace in scope: the name is in no namespace.
+      uri = "";
+    }
     if (uri == null || (uri.isEmpty() && !prefix.isEmpty())) {
       throw new XmlException("Prefix '" + prefix + "' of QName value '" + text + "' is not declared");
     }
@@ -39,6 +55,11 @@ public class QNameSimpleValueFactory extends XmlSimpleValueFactory {
 
     @Override
     public Object getValue() {
+      return _value;
+    }
+
+    /** The QName held. */
+    public Object _getValue() {
       return _value;
     }
 

@@ -14,4 +14,9 @@ public final class Import extends XmlElement {
   private Import(XmlElementState state) {
     super(0, state);
   }
+
+  /** The namespace attribute; null if absent. */
+  public String getNamespace() {
+    return getAttributeValue("namespace");
+  }
 }

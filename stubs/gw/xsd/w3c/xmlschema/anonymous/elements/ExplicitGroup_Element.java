@@ -20,4 +20,13 @@ public final class ExplicitGroup_Element extends XmlElement {
   private ExplicitGroup_Element(XmlElementState state) {
     super(0, state);
   }
+
+  /** The type attribute of the LocalElement held; null if absent. */
+  public QName getType() {
+    return ((LocalElement) get$TypeInstance()).getType();
+  }
+
+  public void setType(QName type) {
+    ((LocalElement) get$TypeInstance()).setType(type);
+  }
 }

@@ -1,0 +1,7 @@
+package gw.internal.xml.ws.server.marshal;
+
+/**
+ * State of one unmarshalling run, handed to every marshaller it calls.
+ */
+public class UnmarshalContext {
+}
