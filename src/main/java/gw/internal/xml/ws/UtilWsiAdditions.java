@@ -3,6 +3,10 @@ package gw.internal.xml.ws;
 import gw.lang.reflect.IHasJavaClass;
 import gw.lang.reflect.IType;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 /**
  * Web-service helpers on types.
  */
@@ -14,10 +18,10 @@ public class UtilWsiAdditions {
   }
 
   /**
-   * The default target namespace of a type: "http://example.com/" followed by the type's package
-   * with dots turned into slashes, so a type in package a.b.c gives "http://example.com/a/b/c" and
-   * a type in no package "http://example.com/". The package is the backing class's for Java-backed
-   * types, else the type name up to its last dot.
+   * The default target namespace of a type, by the web-services rule for Java packages: the
+   * package's parts in reverse order form the host, so a type in package a.b.c gives
+   * "http://c.b.a/". The package is the backing class's for Java-backed types, else the type name
+   * up to its last dot.
    */
   public String getTargetNamespace(IType type) {
     String pkg;
@@ -27,6 +31,8 @@ public class UtilWsiAdditions {
       String name = type.getName();
       pkg = name.lastIndexOf('.') < 0 ? "" : name.substring(0, name.lastIndexOf('.'));
     }
-    return "http://example.com/" + pkg.replace('.', '/');
+    List<String> parts = Arrays.asList(pkg.split("\\."));
+    Collections.reverse(parts);
+    return "http://" + String.join(".", parts) + "/";
   }
 }

@@ -32,7 +32,7 @@ import javax.xml.namespace.QName;
 import org.junit.Test;
 
 public class JaxbMarshalInfoTest {
-  static final String DEFAULT_NS = "http://example.com/gw/internal/xml/ws/server/marshal";
+  static final String DEFAULT_NS = "http://marshal.server.ws.xml.internal.gw/";
 
   @XmlRootElement(name = "person", namespace = "urn:e")
   @XmlType(name = "personType", namespace = "urn:t")
