@@ -4,6 +4,6 @@ package gw.util;
 
 public class SystemOutLogger {
   public enum LoggingLevel {
-    TRACE, DEBUG, INFO, WARN, ERROR, FATAL, NONE
+    DEBUG
   }
 }

@@ -25,7 +25,7 @@ public class XmlElement extends XmlBase {
 
   protected XmlElement(int exactType, QName qname, XmlElementTypeDataImpl typeData,
                        XmlTypeInstanceTypeDataImpl typeInstanceTypeData, XmlTypeInstance typeInstance) {
-    _state = new XmlElementState(qname, typeData, typeInstance);
+    _state = new XmlElementState(qname, typeInstance);
   }
 
   protected XmlElement(int exactType, XmlElementState state) {

@@ -9,7 +9,7 @@ public abstract class XmlTypeInstance extends XmlBase {
   final XmlTypeInstanceState _state;
 
   protected XmlTypeInstance(int exactType, XmlTypeInstanceTypeDataImpl typeData) {
-    this(exactType, new XmlTypeInstanceState(typeData));
+    this(exactType, new XmlTypeInstanceState());
   }
 
   protected XmlTypeInstance(int exactType, XmlTypeInstanceState state) {

@@ -5,7 +5,6 @@ package gw.internal.xml;
 
 import com.elnovio.pl.system.internal.FriendAccessor;
 
-import gw.internal.xml.codegen.bytecode.InitTypeLockingLazyVar;
 import gw.internal.xml.simplevaluefactory.QNameSimpleValueFactory;
 import gw.xml.XmlBase;
 import gw.xml.XmlElement;
@@ -164,7 +163,7 @@ public final class XmlElementInternals {
       throws XMLStreamException {
     QName name = reader.getName();
     XmlTypeInstanceTypeDataImpl typeInstanceData = (XmlTypeInstanceTypeDataImpl) invokeStatic(elementClass, "getDefaultTypeInstanceTypeData");
-    XmlTypeInstanceState state = new XmlTypeInstanceState(typeInstanceData);
+    XmlTypeInstanceState state = new XmlTypeInstanceState();
     boolean qnameAttributes = schemaDocument && XMLConstants.W3C_XML_SCHEMA_NS_URI.equals(name.getNamespaceURI());
     for (int i = 0; i < reader.getAttributeCount(); i++) {
       QName attributeName = reader.getAttributeName(i);
@@ -177,8 +176,7 @@ public final class XmlElementInternals {
         state.setAttribute(attributeName, XmlSimpleValue.makeStringInstance(value));
       }
     }
-    XmlElementState elementState = new XmlElementState(name, elementClass == XmlElement.class ? null
-        : (XmlElementTypeDataImpl) InitTypeLockingLazyVar.typeDataFor(elementClass), newTypeInstance(typeInstanceData, state));
+    XmlElementState elementState = new XmlElementState(name, newTypeInstance(typeInstanceData, state));
     for (int i = 0; i < reader.getNamespaceCount(); i++) {
       elementState.getDeclaredNamespaces().add(new XmlNamespace(reader.getNamespaceURI(i), reader.getNamespacePrefix(i)));
     }

@@ -1,5 +1,5 @@
 // Stand-in for the XML engine's storage of an element (gw.internal.xml.XmlElementState): its QName,
-// type data, type instance and the namespaces declared on it.
+// type instance and the namespaces declared on it.
 package gw.internal.xml;
 
 import gw.xml.XmlNamespace;
@@ -12,26 +12,19 @@ import javax.xml.namespace.QName;
 
 public final class XmlElementState {
   private final QName _qname;
-  private final XmlElementTypeDataImpl _typeData;
   private final List<XmlNamespace> _declaredNamespaces = new ArrayList<>();
   private XmlTypeInstance _typeInstance;
 
-  public XmlElementState(QName qname, XmlElementTypeDataImpl typeData, XmlTypeInstance typeInstance) {
+  public XmlElementState(QName qname, XmlTypeInstance typeInstance) {
     if (qname == null) {
       throw new IllegalArgumentException("qname is null");
     }
     _qname = qname;
-    _typeData = typeData;
     setTypeInstance(typeInstance);
   }
 
   public QName getQName() {
     return _qname;
-  }
-
-  /** Null for a plain element. */
-  public XmlElementTypeDataImpl getTypeData() {
-    return _typeData;
   }
 
   public XmlTypeInstance getTypeInstance() {

@@ -15,19 +15,10 @@ import java.util.Set;
 import javax.xml.namespace.QName;
 
 public final class XmlTypeInstanceState {
-  private final XmlTypeInstanceTypeDataImpl _typeData;
   private final Map<QName, XmlSimpleValue> _attributes = new LinkedHashMap<>();
   private final List<XmlElement> _children = new ArrayList<>();
   private String _text;
   private boolean _nil;
-
-  public XmlTypeInstanceState(XmlTypeInstanceTypeDataImpl typeData) {
-    _typeData = typeData;
-  }
-
-  public XmlTypeInstanceTypeDataImpl getTypeData() {
-    return _typeData;
-  }
 
   public Set<QName> getAttributeNames() {
     return _attributes.keySet();

@@ -26,9 +26,4 @@ class JavaAnnotationInfo implements IAnnotationInfo {
     member.trySetAccessible();
     return JavaPropertyInfo.invoke(member, _annotation);
   }
-
-  @Override
-  public String toString() {
-    return _annotation.toString();
-  }
 }

@@ -170,9 +170,4 @@ class JavaType implements IJavaType {
   public int hashCode() {
     return 31 * _class.hashCode() + Arrays.hashCode(_typeParams);
   }
-
-  @Override
-  public String toString() {
-    return getName();
-  }
 }

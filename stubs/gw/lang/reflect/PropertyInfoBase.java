@@ -5,9 +5,4 @@ public abstract class PropertyInfoBase extends BaseFeatureInfo implements IPrope
   public PropertyInfoBase(ITypeInfo container) {
     super(container);
   }
-
-  @Override
-  public String toString() {
-    return getName();
-  }
 }

@@ -24,9 +24,4 @@ public abstract class TypeBase implements IType {
   public IType getGenericType() {
     return null;
   }
-
-  @Override
-  public String toString() {
-    return getName();
-  }
 }

@@ -123,11 +123,6 @@ public class TypeSystem {
       public Class<?> getBackingClass() {
         return javaClass;
       }
-
-      @Override
-      public String toString() {
-        return javaClass.getName();
-      }
     };
   }
 

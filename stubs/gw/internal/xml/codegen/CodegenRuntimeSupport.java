@@ -14,9 +14,6 @@ import java.io.InputStream;
 public final class CodegenRuntimeSupport {
   private static final String MODULE_CLASS_PREFIX = "gw.internal.xml.modules.XmlModule_";
 
-  private CodegenRuntimeSupport() {
-  }
-
   /** The content of a schema resource found through the loader of {@code owner}. */
   public static byte[] loadSchema(Class<?> owner, String path) {
     try (InputStream in = owner.getClassLoader().getResourceAsStream(path)) {

@@ -7,8 +7,4 @@ public abstract class XmlModule {
   protected XmlModule(String name) {
     _name = name;
   }
-
-  public String getName() {
-    return _name;
-  }
 }

@@ -29,14 +29,6 @@ public class JavaSimpleValueFactory extends XmlSimpleValueFactory {
   }
 
   @Override
-  public XmlSimpleValue makeSimpleValue(Object value) {
-    if (!_javaClass.isInstance(value)) {
-      throw new IllegalArgumentException(value + " is not a " + _javaClass.getName());
-    }
-    return new Value(value);
-  }
-
-  @Override
   public XmlSimpleValue deserialize(String lexical, NamespaceContext namespaces) {
     String text = _javaClass == String.class ? lexical : lexical.trim();
     try {

@@ -21,7 +21,6 @@ public class QNameSimpleValueFactory extends XmlSimpleValueFactory {
     _unprefixedInDefaultNamespace = unprefixedInDefaultNamespace;
   }
 
-  @Override
   public XmlSimpleValue makeSimpleValue(Object value) {
     return new Value((QName) value);
   }

@@ -7,9 +7,6 @@ import gw.xml.XmlSimpleValue;
 import javax.xml.namespace.NamespaceContext;
 
 public abstract class XmlSimpleValueFactory {
-  /** Wraps a typed value. */
-  public abstract XmlSimpleValue makeSimpleValue(Object value);
-
   /** Reads a lexical form, resolving prefixes through the namespaces in scope. */
   public abstract XmlSimpleValue deserialize(String lexical, NamespaceContext namespaces);
 }

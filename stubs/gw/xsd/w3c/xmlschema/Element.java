@@ -7,11 +7,9 @@ import gw.internal.xml.XmlElementState;
 import gw.xml.XmlElement;
 import gw.xml.XmlSimpleValue;
 
-import javax.xml.XMLConstants;
 import javax.xml.namespace.QName;
 
 public final class Element extends XmlElement {
-  public static final QName $QNAME = new QName(XMLConstants.W3C_XML_SCHEMA_NS_URI, "element", "xs");
   private static final QName TYPE = new QName("type");
 
   private Element(XmlElementState state) {

@@ -11,16 +11,8 @@ import java.net.URI;
  */
 public abstract class WebservicesResponse
 {
-  private final URI _uri;
-
   protected WebservicesResponse( URI uri )
   {
-    _uri = uri;
-  }
-
-  public URI getUri()
-  {
-    return _uri;
   }
 
   public abstract String getContentType();

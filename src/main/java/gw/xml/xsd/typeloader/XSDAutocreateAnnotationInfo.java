@@ -44,6 +44,5 @@ public class XSDAutocreateAnnotationInfo implements IAnnotationInfo
   @Target( ElementType.METHOD )
   public @interface Autocreate
   {
-    boolean plainXMLNode() default false;
   }
 }

@@ -37,11 +37,6 @@ public class XSDEnumerationStaticProperty extends PropertyInfoBase
     return true;
   }
 
-  public boolean isReadable()
-  {
-    return true;
-  }
-
   public boolean isWritable( IType whosAskin )
   {
     return false;

@@ -7,12 +7,9 @@ import gw.xml.XmlElement;
 import gw.xml.XmlTypeInstanceTypeData;
 import gw.xsd.w3c.xmlschema.types.complex.LocalElement;
 
-import javax.xml.XMLConstants;
 import javax.xml.namespace.QName;
 
 public final class ExplicitGroup_Element extends XmlElement {
-  public static final QName $QNAME = new QName(XMLConstants.W3C_XML_SCHEMA_NS_URI, "element", "xs");
-
   public static XmlTypeInstanceTypeData getDefaultTypeInstanceTypeData() {
     return LocalElement.asTypeData();
   }

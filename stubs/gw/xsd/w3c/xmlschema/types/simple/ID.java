@@ -2,11 +2,5 @@
 // schema super type of generated simple types.
 package gw.xsd.w3c.xmlschema.types.simple;
 
-import gw.internal.xml.XmlTypeInstanceState;
-import gw.xml.XmlTypeInstance;
-
-public class ID extends XmlTypeInstance {
-  private ID(XmlTypeInstanceState state) {
-    super(0, state);
-  }
+public class ID {
 }
