@@ -26,7 +26,6 @@ public class QNameSimpleValueFactory extends XmlSimpleValueFactory {
   }
 
   /** "p:local" takes the namespace bound to p, "local" the default namespace or none (see the constructors). */
-  @Override
   public XmlSimpleValue deserialize(String lexical, NamespaceContext namespaces) {
     String text = lexical.trim();
     int colon = text.indexOf(':');

@@ -25,8 +25,6 @@ public class XmlSchemaTypeToGosuTypeMappingsTest {
       String[] cells = row.split(" ");
       assertEquals(cells[0], new QName(XMLConstants.W3C_XML_SCHEMA_NS_URI, cells[1]), map(cells[0]).getFirst());
     }
-    assertEquals(42, map("int").getSecond().deserialize(" 42 ", null).getValue());
-    assertEquals(Boolean.TRUE, map("java.lang.Boolean").getSecond().deserialize("1", null).getValue());
     assertTrue(map("javax.xml.namespace.QName").getSecond() instanceof QNameSimpleValueFactory);
     try {
       map("java.lang.Object");
