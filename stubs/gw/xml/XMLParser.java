@@ -2,6 +2,7 @@
 // XMLNodes, making each element an instance of the node class whose default QName it carries.
 package gw.xml;
 
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
@@ -40,7 +41,12 @@ public class XMLParser {
       factory.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true);
       factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
       factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-      factory.newSAXParser().parse(in, builder);
+      // The JDK parser closes what it reads; a close-ignoring wrapper keeps the caller's stream open.
+      factory.newSAXParser().parse(new FilterInputStream(in) {
+        @Override
+        public void close() {
+        }
+      }, builder);
     } catch (SAXParseException e) {
       throw new RuntimeException("Error parsing XML file " + fileName + " [line " + e.getLineNumber()
                                  + " column " + e.getColumnNumber() + "]: " + e.getMessage(), e);

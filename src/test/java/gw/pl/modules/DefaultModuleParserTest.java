@@ -2,8 +2,10 @@ package gw.pl.modules;
 
 import com.elnovio.modules.IModuleTypeloaderSpec;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -78,6 +80,19 @@ public class DefaultModuleParserTest
     assertEquals( 0, module.getTypeloaders().length );
     assertNull( module.getTypeLoaders() );
     assertEquals( 0, module.getDependencies().length );
+  }
+
+  @Test
+  public void fromInputStreamLeavesTheStreamOpen() throws Exception {
+    boolean[] closed = { false };
+    InputStream in = new ByteArrayInputStream( "<module name=\"m\"/>".getBytes( StandardCharsets.UTF_8 ) ) {
+      @Override
+      public void close() {
+        closed[0] = true;
+      }
+    };
+    assertEquals( "m", ModuleNode.fromInputStream( in, "module.xml" ).getName() );
+    assertFalse( closed[0] );
   }
 
   @Test

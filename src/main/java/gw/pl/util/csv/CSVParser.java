@@ -84,12 +84,6 @@ public class CSVParser {
     if ( _nextLine != null ) {
       return true;
     }
-    // If nothing is pending...then return false
-    if ( !_reader.ready() ) {
-      // ready() is false whenever a read might block, so a stream with no data buffered yet
-      // reports no more lines.
-      return false;
-    }
     // Peek at the next and stash it away
     _nextLine = _reader.readLine();
 

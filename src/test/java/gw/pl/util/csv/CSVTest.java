@@ -3,7 +3,10 @@ package gw.pl.util.csv;
 import gw.pl.util.StringUtil;
 import org.junit.Test;
 
+import java.io.ByteArrayInputStream;
+import java.io.FilterInputStream;
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.*;
 
@@ -18,6 +21,21 @@ public class CSVTest {
     assertEquals(3, p.nextInt());
     assertFalse(p.nextLine());
     assertArrayEquals(new String[]{"", "007", "a b", ""}, CSVUtil.parseLine(",=\"007\",a b,"));
+  }
+
+  @Test
+  public void readsStreamWithNothingBuffered() throws Exception {
+    byte[] bytes = "name,city\n\"Müller, J\",Köln\n".getBytes(StandardCharsets.UTF_8);
+    CSVParser p = new CSVParser(new FilterInputStream(new ByteArrayInputStream(bytes)) {
+      @Override
+      public int available() {
+        return 0;
+      }
+    });
+    assertEquals("name", p.nextString());
+    assertTrue(p.nextLine());
+    assertEquals("Müller, J", p.nextString());
+    assertFalse(p.nextLine());
   }
 
   @Test

@@ -130,7 +130,7 @@ public class LocalWebservicesClientConnector extends WebservicesClientConnector
 
         public int getResponseCode()
         {
-          return _error;
+          return _error == null ? HttpServletResponse.SC_OK : _error;
         }
 
         public String getResponseHeader( String key )

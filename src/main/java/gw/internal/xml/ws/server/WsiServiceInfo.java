@@ -29,8 +29,15 @@ public class WsiServiceInfo {
     return !_seenTypes.add(type);
   }
 
-  /** Keeps the schema under the type; typeName is the type's schema type name. */
+  /**
+   * Keeps the schema under the type; typeName is the type's schema type name. A schema with no
+   * target namespace takes typeName's, and local elements are qualified, as values are marshalled.
+   */
   public void addSchemaForType(IType type, Schema schema, QName typeName) {
+    if (schema.getAttributeValue("targetNamespace") == null) {
+      schema.setAttributeValue("targetNamespace", typeName.getNamespaceURI());
+    }
+    schema.setAttributeValue("elementFormDefault", "qualified");
     _schemas.computeIfAbsent(type, t -> new ArrayList<>()).add(schema);
   }
 

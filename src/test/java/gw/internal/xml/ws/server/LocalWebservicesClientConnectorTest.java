@@ -17,7 +17,7 @@ import org.junit.Test;
 import static org.junit.Assert.*;
 
 public class LocalWebservicesClientConnectorTest {
-  private int _status = 200;
+  private Integer _status = 200;
   private RuntimeException _failure;
   private boolean _sendError;
   private IModule _seenModule;
@@ -36,7 +36,9 @@ public class LocalWebservicesClientConnectorTest {
         if (_sendError) {
           response.sendError(500, new XmlException("bad request"));
         }
-        response.setStatus(_status);
+        if (_status != null) {
+          response.setStatus(_status);
+        }
         response.setContentType("text/xml");
         String answer = request.getPathInfo() + "?" + request.getQueryString() + " " + request.getHttpHeaders().getHeader("SOAPAction")
                         + " " + new String(request.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
@@ -66,6 +68,12 @@ public class LocalWebservicesClientConnectorTest {
     }
     WebservicesResponse get = connect("local:/ws/Other?x=1").getResponse();
     assertEquals("/ws/Other?x=1 null ", new String(get.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+  }
+
+  @Test
+  public void replyWithoutStatusAnswers200() throws IOException {
+    _status = null;
+    assertEquals(200, connect("local:/ws/Service").getResponse().getResponseCode());
   }
 
   @Test

@@ -16,6 +16,7 @@ import gw.xsd.w3c.xmlschema.Schema;
 import gw.xsd.w3c.xmlschema.anonymous.elements.ExplicitGroup_Element;
 import gw.xsd.w3c.xmlschema.types.complex.LocalElement;
 
+import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,11 +24,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import javax.xml.XMLConstants;
 import javax.xml.bind.annotation.XmlAnyAttribute;
 import javax.xml.bind.annotation.XmlMixed;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.namespace.QName;
+import javax.xml.transform.Source;
+import javax.xml.transform.stream.StreamSource;
+import javax.xml.validation.SchemaFactory;
 
 import org.junit.Test;
 
@@ -57,6 +62,15 @@ public class JaxbMarshalInfoTest {
     public boolean equals(Object o) {
       return Objects.equals(street, ((Address) o).street);
     }
+  }
+
+  @XmlRootElement(namespace = "urn:shop")
+  @XmlType(name = "orderType", namespace = "urn:shop:types")
+  public static class Order {
+    public int id;
+    public int qty;
+    public List<String> tag;
+    public Address address;
   }
 
   public static class Mixed {
@@ -127,6 +141,31 @@ public class JaxbMarshalInfoTest {
     }
     assertEquals(2, checked);
     assertEquals(new QName("urn:t", "address"), addressType);
+  }
+
+  @Test
+  public void marshalledValueValidatesAgainstTheServiceSchemas() throws Exception {
+    IType type = TypeSystem.get(Order.class);
+    JaxbMarshalInfo info = new JaxbMarshalInfo(type);
+    WsiServiceInfo service = new WsiServiceInfo();
+    info.addType(newLocalElement(), service);
+    Order order = new Order();
+    order.id = 7;
+    order.qty = 2;
+    order.tag = List.of("a", "b");
+    order.address = new Address();
+    order.address.street = "Main St";
+    XmlElement root = new XmlElement(new QName("urn:shop", "order"));
+    info.marshal(root, type, order, new MarshalContext());
+    List<Source> sources = new ArrayList<>();
+    List<Schema> schemas = service.getSchemasForType(type);
+    for (int i : new int[]{2, 0, 1}) { // each after the schemas it refers to
+      sources.add(new StreamSource(new ByteArrayInputStream(schemas.get(i).bytes())));
+    }
+    SchemaFactory factory = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);
+    // Two of the schemas share the type namespace; let the second one add to the first.
+    factory.setFeature("http://apache.org/xml/features/namespace-growth", true);
+    factory.newSchema(sources.toArray(new Source[0])).newValidator().validate(new StreamSource(new ByteArrayInputStream(root.bytes())));
   }
 
   @Test
