@@ -86,7 +86,7 @@ public abstract class XmlBase {
 
   /** The child elements of that name in order. */
   public List<XmlElement> getChildren(QName name) {
-    return Collections.unmodifiableList(typeInstanceState().getChildren(name));
+    return Collections.unmodifiableList(typeInstanceState().getChildren(name, List.of()));
   }
 
   public void addChild(XmlElement child) {

@@ -5,6 +5,7 @@ package gw.internal.xml;
 import gw.xml.XmlElement;
 import gw.xml.XmlSimpleValue;
 
+import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -41,24 +42,78 @@ public final class XmlTypeInstanceState {
   }
 
   public void addChild(XmlElement child) {
+    _children.add(checked(child));
+  }
+
+  /**
+   * The children of that name as a live list: setting, adding or removing through it changes the children.
+   * A child added at the end goes after the last one of its name, else where {@code order} places it.
+   */
+  public List<XmlElement> getChildren(QName name, List<String> order) {
+    return new AbstractList<XmlElement>() {
+      @Override
+      public XmlElement get(int index) {
+        return _children.get(positions(name).get(index));
+      }
+
+      @Override
+      public int size() {
+        return positions(name).size();
+      }
+
+      @Override
+      public XmlElement set(int index, XmlElement child) {
+        return _children.set(positions(name).get(index), checked(child));
+      }
+
+      @Override
+      public void add(int index, XmlElement child) {
+        List<Integer> positions = positions(name);
+        _children.add(index == positions.size() ? insertionPoint(name, order) : positions.get(index), checked(child));
+      }
+
+      @Override
+      public XmlElement remove(int index) {
+        return _children.remove((int) positions(name).get(index));
+      }
+    };
+  }
+
+  private List<Integer> positions(QName name) {
+    List<Integer> positions = new ArrayList<>();
+    for (int i = 0; i < _children.size(); i++) {
+      if (_children.get(i).get$QName().equals(name)) {
+        positions.add(i);
+      }
+    }
+    return positions;
+  }
+
+  /** After the last child of that name, else before the first child that {@code order} (local names) puts after it. */
+  private int insertionPoint(QName name, List<String> order) {
+    int rank = order.indexOf(name.getLocalPart());
+    int point = _children.size();
+    for (int i = _children.size() - 1; i >= 0; i--) {
+      QName other = _children.get(i).get$QName();
+      if (other.equals(name)) {
+        return i + 1;
+      }
+      if (rank >= 0 && order.indexOf(other.getLocalPart()) > rank) {
+        point = i;
+      }
+    }
+    return point;
+  }
+
+  private static XmlElement checked(XmlElement child) {
     if (child == null) {
       throw new IllegalArgumentException("child is null");
     }
-    _children.add(child);
+    return child;
   }
 
-  public List<XmlElement> getChildren(QName name) {
-    List<XmlElement> result = new ArrayList<>();
-    for (XmlElement child : _children) {
-      if (child.get$QName().equals(name)) {
-        result.add(child);
-      }
-    }
-    return result;
-  }
-
-  /** Replaces the children of that name by the given ones, at the place of the first one replaced. */
-  public void replaceChildren(QName name, Collection<? extends XmlElement> replacements) {
+  /** Replaces the children of that name by the given ones, at the place of the first one replaced or where {@code order} puts them. */
+  public void replaceChildren(QName name, Collection<? extends XmlElement> replacements, List<String> order) {
     int index = -1;
     for (int i = _children.size() - 1; i >= 0; i--) {
       if (_children.get(i).get$QName().equals(name)) {
@@ -67,11 +122,9 @@ public final class XmlTypeInstanceState {
       }
     }
     for (XmlElement replacement : replacements) {
-      if (replacement == null) {
-        throw new IllegalArgumentException("child is null");
-      }
+      checked(replacement);
     }
-    _children.addAll(index < 0 ? _children.size() : index, replacements);
+    _children.addAll(index < 0 ? insertionPoint(name, order) : index, replacements);
   }
 
   public String getText() {

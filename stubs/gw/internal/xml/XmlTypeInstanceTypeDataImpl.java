@@ -1,12 +1,15 @@
 // Stand-in for the XML engine's type data of a generated type instance class
 // (gw.internal.xml.XmlTypeInstanceTypeDataImpl): reads and writes the generated properties, found
 // by reflection on the class ("Value" is the text, "_X" the attribute $ATTRIBUTE_QNAME_X or the
-// child element(s) $ELEMENT_QNAME_X, "_X_elem" that child element itself).
+// child element(s) $ELEMENT_QNAME_X, "_X_elem" that child element itself). A child set through a
+// property goes where the xs:sequence of the type in its schema places it; list getters are live.
 package gw.internal.xml;
 
+import gw.internal.xml.util.LockingLazyVar;
 import gw.xml.IXmlSchemaEnumValue;
 import gw.xml.XmlElement;
 import gw.xml.XmlException;
+import gw.xml.XmlSchemaAccess;
 import gw.xml.XmlSimpleValue;
 import gw.xml.XmlTypeInstance;
 import gw.xml.XmlTypeInstanceTypeData;
@@ -23,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.xml.XMLConstants;
 import javax.xml.namespace.QName;
 
 public final class XmlTypeInstanceTypeDataImpl implements XmlTypeInstanceTypeData {
@@ -46,9 +50,11 @@ public final class XmlTypeInstanceTypeDataImpl implements XmlTypeInstanceTypeDat
 
   private final Class<? extends XmlTypeInstance> _typeInstanceClass;
   private final Map<String, Property> _properties = new ConcurrentHashMap<>();
+  private final LockingLazyVar<List<String>> _sequence;
 
-  public XmlTypeInstanceTypeDataImpl(Class<? extends XmlTypeInstance> typeInstanceClass) {
+  public XmlTypeInstanceTypeDataImpl(Class<? extends XmlTypeInstance> typeInstanceClass, XmlSchemaAccess<?> schemaAccess) {
     _typeInstanceClass = typeInstanceClass;
+    _sequence = LockingLazyVar.make(() -> sequence(schemaAccess));
   }
 
   public Class<? extends XmlTypeInstance> getTypeInstanceClass() {
@@ -65,13 +71,13 @@ public final class XmlTypeInstanceTypeDataImpl implements XmlTypeInstanceTypeDat
         XmlSimpleValue value = state.getAttribute(property._qname);
         return value == null ? null : fromLexical(property._type, value.getValue());
       case CHILD_TEXT:
-        List<XmlElement> texts = state.getChildren(property._qname);
+        List<XmlElement> texts = state.getChildren(property._qname, _sequence.get());
         return texts.isEmpty() ? null : texts.get(0).get$Text();
       case CHILD:
-        List<XmlElement> children = state.getChildren(property._qname);
+        List<XmlElement> children = state.getChildren(property._qname, _sequence.get());
         return children.isEmpty() ? null : children.get(0);
       default:
-        return state.getChildren(property._qname);
+        return state.getChildren(property._qname, _sequence.get());
     }
   }
 
@@ -86,22 +92,22 @@ public final class XmlTypeInstanceTypeDataImpl implements XmlTypeInstanceTypeDat
         state.setAttribute(property._qname, toSimpleValue(value));
         break;
       case CHILD_TEXT:
-        List<XmlElement> existing = state.getChildren(property._qname);
+        List<XmlElement> existing = state.getChildren(property._qname, _sequence.get());
         if (value == null) {
-          state.replaceChildren(property._qname, Collections.emptyList());
+          existing.clear();
         } else if (existing.isEmpty()) {
           XmlElement child = XmlElementInternals.newElement(property._type, property._qname);
           child.set$Text((String) value);
-          state.addChild(child);
+          existing.add(child);
         } else {
           existing.get(0).set$Text((String) value);
         }
         break;
       case CHILD:
-        state.replaceChildren(property._qname, value == null ? Collections.emptyList() : Collections.singletonList((XmlElement) value));
+        state.replaceChildren(property._qname, value == null ? Collections.emptyList() : Collections.singletonList((XmlElement) value), _sequence.get());
         break;
       default:
-        state.replaceChildren(property._qname, value == null ? Collections.emptyList() : new ArrayList<>((Collection<XmlElement>) value));
+        state.replaceChildren(property._qname, value == null ? Collections.emptyList() : new ArrayList<>((Collection<XmlElement>) value), _sequence.get());
     }
   }
 
@@ -115,6 +121,31 @@ public final class XmlTypeInstanceTypeDataImpl implements XmlTypeInstanceTypeDat
       }
     }
     return null;
+  }
+
+  /**
+   * The local names of the elements of this type's xs:sequence: the schema's global complexType of the
+   * class's name, or for an anonymous type that of the global element of its name; empty if none.
+   */
+  private List<String> sequence(XmlSchemaAccess<?> schemaAccess) {
+    List<String> names = new ArrayList<>();
+    String kind = _typeInstanceClass.getPackageName().contains(".anonymous.") ? "element" : "complexType";
+    for (XmlElement global : schemaAccess == null ? List.<XmlElement>of() : ((XmlElement) schemaAccess.getSchema()).get$Children()) {
+      String name = String.valueOf(global.getAttributeValue("name")).replaceAll("[-_.]", "");
+      if (global.get$QName().getLocalPart().equals(kind) && name.equalsIgnoreCase(_typeInstanceClass.getSimpleName())) {
+        XmlElement sequence = xsdChild(kind.equals("element") ? xsdChild(global, "complexType") : global, "sequence");
+        for (XmlElement element : sequence == null ? List.<XmlElement>of() : sequence.getChildren(new QName(XMLConstants.W3C_XML_SCHEMA_NS_URI, "element"))) {
+          String local = element.getAttributeValue("name");
+          names.add(local != null ? local : ((QName) element.getAttributeSimpleValue(new QName("ref")).getValue()).getLocalPart());
+        }
+      }
+    }
+    return names;
+  }
+
+  private static XmlElement xsdChild(XmlElement parent, String localName) {
+    List<XmlElement> children = parent == null ? List.of() : parent.getChildren(new QName(XMLConstants.W3C_XML_SCHEMA_NS_URI, localName));
+    return children.isEmpty() ? null : children.get(0);
   }
 
   private Property property(String name) {

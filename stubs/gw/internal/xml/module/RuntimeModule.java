@@ -1,5 +1,5 @@
-// Stand-in for the XML engine's generated-module base (gw.internal.xml.module.RuntimeModule): records
-// the module's loader, dependencies, namespace resource paths and its schemas by package.
+// Stand-in for the XML engine's generated-module base (gw.internal.xml.module.RuntimeModule): holds
+// the module's schemas by package; its loader, dependencies, mappings and resource paths go unused.
 package gw.internal.xml.module;
 
 import java.net.URI;
@@ -8,18 +8,9 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class RuntimeModule extends XmlModule {
-  private final ClassLoader _classLoader;
-  private final List<XmlModule> _dependencies;
-  private final Map<String, String> _mappings;
-  private final Map<String, URI> _resourcePathsByNamespace = new LinkedHashMap<>();
-  private final Map<String, String> _resourcePathsByPackage = new LinkedHashMap<>();
   private final Map<String, byte[]> _resourcesByPackage = new LinkedHashMap<>();
 
   protected RuntimeModule(String name, ClassLoader classLoader, List<XmlModule> dependencies, Map<String, String> mappings) {
-    super(name);
-    _classLoader = classLoader;
-    _dependencies = List.copyOf(dependencies);
-    _mappings = mappings;
   }
 
   /** A map of the even entries to the odd ones that follow them. */
@@ -32,11 +23,9 @@ public abstract class RuntimeModule extends XmlModule {
   }
 
   protected void putLocalResourcePathByXmlNamespace(String namespace, URI path) {
-    _resourcePathsByNamespace.put(namespace, path);
   }
 
   protected void addRuntimeResource(String packageName, String path, byte[] content) {
-    _resourcePathsByPackage.put(packageName, path);
     _resourcesByPackage.put(packageName, content);
   }
 

@@ -2,9 +2,4 @@
 package gw.internal.xml.module;
 
 public abstract class XmlModule {
-  private final String _name;
-
-  protected XmlModule(String name) {
-    _name = name;
-  }
 }

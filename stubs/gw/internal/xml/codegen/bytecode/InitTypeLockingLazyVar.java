@@ -22,11 +22,13 @@ import java.util.concurrent.ConcurrentHashMap;
 public class InitTypeLockingLazyVar<T> extends LockingLazyVar<T> {
   private static final Map<Class<?>, Object> TYPE_DATA = new ConcurrentHashMap<>();
 
+  private final XmlSchemaAccess<?> _schemaAccess;
   private final String _className;
   private final String _packageName;
 
-  /** The generated class alone gives its type data, so the schema access and flag are not kept. */
+  /** The flag is not kept; type instance type data read the order of their children from the schema. */
   public InitTypeLockingLazyVar(XmlSchemaAccess<?> schemaAccess, String className, String packageName, boolean flag) {
+    _schemaAccess = schemaAccess;
     _className = className;
     _packageName = packageName;
   }
@@ -35,7 +37,7 @@ public class InitTypeLockingLazyVar<T> extends LockingLazyVar<T> {
   @SuppressWarnings("unchecked")
   protected T init() {
     try {
-      return (T) typeDataFor(Class.forName(_className, false, InitTypeLockingLazyVar.class.getClassLoader()));
+      return (T) typeDataFor(Class.forName(_className, false, InitTypeLockingLazyVar.class.getClassLoader()), _schemaAccess);
     } catch (ClassNotFoundException e) {
       throw new XmlException("No generated class " + _className + " of schema package " + _packageName, e);
     }
@@ -43,13 +45,13 @@ public class InitTypeLockingLazyVar<T> extends LockingLazyVar<T> {
 
   /** The one type data of a generated class, made on first request. */
   @SuppressWarnings("unchecked")
-  public static Object typeDataFor(Class<?> type) {
+  public static Object typeDataFor(Class<?> type, XmlSchemaAccess<?> schemaAccess) {
     return TYPE_DATA.computeIfAbsent(type, c -> {
       if (XmlElement.class.isAssignableFrom(c)) {
         return new XmlElementTypeDataImpl((Class<? extends XmlElement>) c);
       }
       if (XmlTypeInstance.class.isAssignableFrom(c)) {
-        return new XmlTypeInstanceTypeDataImpl((Class<? extends XmlTypeInstance>) c);
+        return new XmlTypeInstanceTypeDataImpl((Class<? extends XmlTypeInstance>) c, schemaAccess);
       }
       if (c.isEnum() && IXmlSchemaEnumValue.class.isAssignableFrom(c)) {
         return new XmlEnumerationTypeDataImpl((Class<? extends IXmlSchemaEnumValue>) c);

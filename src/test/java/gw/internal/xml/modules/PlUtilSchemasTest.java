@@ -109,6 +109,31 @@ public class PlUtilSchemasTest {
     assertEquals("a \"quoted\"\nline", parsed.getInfos().getInfo().get(0).getValue());
   }
 
+  @Test
+  public void childrenSetThroughPropertiesFollowTheSchemaSequence() {
+    Authentication auth = new Authentication();
+    auth.setPassword("pw");
+    auth.setUsername("bob");
+    assertEquals("username", auth.get$Children().get(0).get$QName().getLocalPart());
+
+    Meta meta = new Meta();
+    meta.setInfos(new MetaType_Infos());
+    meta.setConstraints(new MetaType_Constraints());
+    String xml = new String(meta.bytes(), StandardCharsets.UTF_8);
+    assertTrue(xml, xml.indexOf("constraints") < xml.indexOf("infos"));
+  }
+
+  @Test
+  public void listGetterIsLive() {
+    MetaType_Infos infos = new MetaType_Infos();
+    infos.setInfo(Arrays.asList(new InfosType_Info()));
+    Meta meta = new Meta();
+    meta.setInfos(infos);
+    Meta parsed = Meta.parse(meta.bytes());
+    parsed.getInfos().getInfo().add(new InfosType_Info());
+    assertEquals(2, Meta.parse(parsed.bytes()).getInfos().getInfo().size());
+  }
+
   private static ConstraintsType_Constraint nameValue(String name, String value) {
     ConstraintsType_Constraint constraint = new ConstraintsType_Constraint();
     constraint.setName(name);
