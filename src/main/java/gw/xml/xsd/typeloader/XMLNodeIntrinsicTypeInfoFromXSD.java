@@ -8,7 +8,7 @@ import gw.lang.reflect.IParameterInfo;
 import gw.lang.reflect.IPropertyInfo;
 import gw.lang.reflect.IType;
 import gw.lang.reflect.TypeInfoBase;
-import gw.xml.xsd.info.XSDNodeValueInfo;
+import gw.xml.xsd.info.XSDElementRefInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +16,8 @@ import java.util.List;
 
 /**
  * The type info of an XML node type read from an XSD: a "Value" property when the node has simple
- * content, and a no-argument constructor that makes a new XSDBasedXMLNode.
+ * content, the properties of its content model, and a no-argument constructor that makes a new
+ * XSDBasedXMLNode under the element's QName, a root-choice node when the model is a choice.
  */
 @Deprecated
 public class XMLNodeIntrinsicTypeInfoFromXSD extends TypeInfoBase
@@ -25,16 +26,19 @@ public class XMLNodeIntrinsicTypeInfoFromXSD extends TypeInfoBase
   private final IXmlNodeTypeFromXsd _owner;
   private final List<IPropertyInfo> _properties = new ArrayList<IPropertyInfo>();
   private final List<IConstructorInfo> _constructors;
+  private final XSDElementRefInfo _element;
 
-  /**
-   * nodeValue is null for a node without simple content.
-   */
-  public XMLNodeIntrinsicTypeInfoFromXSD( IXmlNodeTypeFromXsd owner, XSDNodeValueInfo nodeValue )
+  public XMLNodeIntrinsicTypeInfoFromXSD( IXmlNodeTypeFromXsd owner, XSDElementRefInfo element )
   {
     _owner = owner;
-    if( nodeValue != null )
+    _element = element;
+    if( element.getNodeValue() != null )
     {
-      _properties.add( new XSDNodeValuePropertyInfo( nodeValue, this ) );
+      _properties.add( new XSDNodeValuePropertyInfo( element.getNodeValue(), this ) );
+    }
+    if( element.getModel() != null )
+    {
+      _properties.addAll( XSDGroupingTypeInfo.propertiesOf( this, element.getModel() ) );
     }
     _constructors = Collections.<IConstructorInfo>singletonList( new Constructor() );
   }
@@ -51,14 +55,7 @@ public class XMLNodeIntrinsicTypeInfoFromXSD extends TypeInfoBase
 
   public IPropertyInfo getProperty( CharSequence propName )
   {
-    for( IPropertyInfo property : _properties )
-    {
-      if( property.getName().equals( propName.toString() ) )
-      {
-        return property;
-      }
-    }
-    return null;
+    return XSDGroupingTypeInfo.find( _properties, propName );
   }
 
   public IType getOwnersType()
@@ -85,7 +82,11 @@ public class XMLNodeIntrinsicTypeInfoFromXSD extends TypeInfoBase
 
     public IConstructorHandler getConstructor()
     {
-      return args -> new XSDBasedXMLNode();
+      return args -> {
+        XSDBasedXMLNode node = new XSDBasedXMLNode( _element.getModel() != null && _element.getModel().isChoice() );
+        node.setQName( _element.getQName() );
+        return node;
+      };
     }
 
     public List<IAnnotationInfo> getDeclaredAnnotations()

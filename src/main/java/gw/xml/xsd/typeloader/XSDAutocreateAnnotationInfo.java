@@ -1,13 +1,9 @@
 package gw.xml.xsd.typeloader;
 
+import gw.lang.Autocreate;
 import gw.lang.reflect.IAnnotationInfo;
 import gw.lang.reflect.IType;
 import gw.lang.reflect.TypeSystem;
-
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
 
 /**
  * Marks a grouping property whose value is created when it is first read and absent. The field
@@ -35,14 +31,5 @@ public class XSDAutocreateAnnotationInfo implements IAnnotationInfo
       return _plainXMLNode;
     }
     throw new IllegalArgumentException( "Autocreate has no member " + fieldName );
-  }
-
-  /**
-   * The annotation type this info stands for.
-   */
-  @Retention( RetentionPolicy.RUNTIME )
-  @Target( ElementType.METHOD )
-  public @interface Autocreate
-  {
   }
 }

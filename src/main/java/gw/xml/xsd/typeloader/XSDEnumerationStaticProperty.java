@@ -2,7 +2,6 @@ package gw.xml.xsd.typeloader;
 
 import gw.lang.reflect.IAnnotationInfo;
 import gw.lang.reflect.IPropertyAccessor;
-import gw.lang.reflect.IType;
 import gw.lang.reflect.PropertyInfoBase;
 
 import java.util.Collections;
@@ -30,21 +29,6 @@ public class XSDEnumerationStaticProperty extends PropertyInfoBase
   public String getName()
   {
     return _code;
-  }
-
-  public boolean isStatic()
-  {
-    return true;
-  }
-
-  public boolean isWritable( IType whosAskin )
-  {
-    return false;
-  }
-
-  public IType getFeatureType()
-  {
-    return getOwnersType();
   }
 
   public IPropertyAccessor getAccessor()

@@ -125,8 +125,7 @@ public class XSDEnumerationType extends TypeBase implements IXsdEnumerationType
 
 
   /**
-   * Codes follow the order of getEnumValues, which comes from a HashMap, so the order is not the
-   * schema order.
+   * Codes follow the order of getEnumValues, which is the schema order.
    */
   public List<String> getEnumConstants() {
     List<String> enumConstants = new ArrayList<String>();

@@ -13,6 +13,7 @@ import gw.xml.xsd.info.XSDNodeValueInfo;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -49,7 +50,7 @@ public class XSDEnumerationTypeInfo extends TypeInfoBase
   public XSDEnumerationTypeInfo( IXsdEnumerationType owner, XSDNodeValueInfo simpleType )
   {
     _owner = owner;
-    _values = new HashMap<String, XSDEnumerationValue>();
+    _values = new LinkedHashMap<String, XSDEnumerationValue>();
     _propertyList = new ArrayList<IPropertyInfo>();
     _propertyMap = new HashMap<String, IPropertyInfo>();
     // one value and one static property per enumeration option
@@ -100,7 +101,7 @@ public class XSDEnumerationTypeInfo extends TypeInfoBase
   }
 
   /**
-   * Returns a new list on each call, in HashMap order. Changing it does not affect the stored
+   * Returns a new list on each call, in schema order. Changing it does not affect the stored
    * values.
    */
   public List<IEnumValue> getValues()

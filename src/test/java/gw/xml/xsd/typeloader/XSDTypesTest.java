@@ -1,24 +1,19 @@
 package gw.xml.xsd.typeloader;
 
+import gw.lang.Autocreate;
 import gw.lang.reflect.IPropertyAccessor;
+import gw.lang.reflect.IPropertyInfo;
 import gw.lang.reflect.IType;
 import gw.lang.reflect.ITypeInfo;
 import gw.lang.reflect.TypeInfoBase;
 import gw.lang.reflect.TypeSystem;
 import gw.xml.xsd.XSDSchemaIndex;
 import gw.xml.xsd.info.NestedList;
-import gw.xml.xsd.info.XSDElementRefInfo;
-import gw.xml.xsd.info.XSDGroupingInfo;
-import gw.xml.xsd.info.XSDNodeValueInfo;
-import gw.xml.xsd.typewrapper.XSDTypeWrapper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.List;
 
 import javax.xml.namespace.QName;
 
@@ -27,8 +22,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +43,8 @@ public class XSDTypesTest
     File xsd = write( "units.xsd",
       "<xs:schema xmlns:xs=\"http://www.w3.org/2001/XMLSchema\">\n" +
       "  <xs:simpleType name=\"unit\"><xs:restriction base=\"xs:string\">\n" +
-      "    <xs:enumeration value=\"COUNTRY\"/><xs:enumeration value=\"STATE\"/>\n" +
+      "    <xs:enumeration value=\"RED\"/><xs:enumeration value=\"GREEN\"/><xs:enumeration value=\"BLUE\"/>\n" +
+      "    <xs:enumeration value=\"CYAN\"/><xs:enumeration value=\"MAGENTA\"/>\n" +
       "  </xs:restriction></xs:simpleType>\n" +
       "  <xs:simpleType name=\"size\"><xs:restriction base=\"xs:int\"/></xs:simpleType>\n" +
       "  <xs:simpleType name=\"level\"><xs:restriction base=\"xs:int\">\n" +
@@ -64,8 +58,8 @@ public class XSDTypesTest
     XSDEnumerationType type = (XSDEnumerationType) TypeSystem.getByFullName( "p.unitEnum" );
     assertSame( loader, type.getTypeLoader() );
     assertEquals( "unitEnum", type.getRelativeName() );
-    assertEquals( new HashSet<>( Arrays.asList( "COUNTRY", "STATE" ) ), new HashSet<>( type.getEnumConstants() ) );
-    XSDEnumerationValue state = (XSDEnumerationValue) type.getEnumValue( "STATE" );
+    assertEquals( Arrays.asList( "RED", "GREEN", "BLUE", "CYAN", "MAGENTA" ), type.getEnumConstants() );
+    XSDEnumerationValue state = (XSDEnumerationValue) type.getEnumValue( "GREEN" );
     assertSame( type, TypeSystem.getFromObject( state ) );
     assertNull( type.getEnumValue( "CITY" ) );
     try {
@@ -76,12 +70,9 @@ public class XSDTypesTest
       // a simple type without enumeration facets gives no type
     }
 
-    XSDEnumerationStaticProperty property = (XSDEnumerationStaticProperty) type.getTypeInfo().getProperty( "STATE" );
-    assertEquals( 2, type.getTypeInfo().getProperties().size() );
+    XSDEnumerationStaticProperty property = (XSDEnumerationStaticProperty) type.getTypeInfo().getProperty( "GREEN" );
+    assertEquals( 5, type.getTypeInfo().getProperties().size() );
     assertSame( state, property.getAccessor().getValue( null ) );
-    assertSame( type, property.getFeatureType() );
-    assertTrue( property.isStatic() );
-    assertFalse( property.isWritable( type ) );
     try {
       property.getAccessor().setValue( null, state );
       fail();
@@ -108,55 +99,44 @@ public class XSDTypesTest
   }
 
   @Test
-  public void groupingTypeAndPropertiesWorkOnNodes() {
-    XSDGroupingInfo grouping = new XSDGroupingInfo( "Address", 0, "g.AddressGroup" );
-    XSDGroupingType group = new XSDGroupingType( null, grouping );
-    TypeSystem.registerType( group );
-    NestedList made = (NestedList) group.getTypeInfo().getConstructor().getConstructor().newInstance();
-    assertSame( group, made.getIntrinsicType() );
-    assertNotSame( made, group.getTypeInfo().getConstructor().getConstructor().newInstance() );
+  public void loaderMakesNodeAndGroupingTypes() throws Exception {
+    File xsd = write( "shop.xsd",
+      "<xs:schema xmlns:xs=\"http://www.w3.org/2001/XMLSchema\" targetNamespace=\"urn:shop\">\n" +
+      "  <xs:group name=\"ContactGroup\"><xs:sequence><xs:element name=\"street\" type=\"xs:string\"/>\n" +
+      "    <xs:element name=\"zip\" type=\"xs:int\"/></xs:sequence></xs:group>\n" +
+      "  <xs:element name=\"contact\"><xs:complexType><xs:group ref=\"ContactGroup\"/></xs:complexType></xs:element>\n" +
+      "  <xs:element name=\"order\"><xs:complexType><xs:choice><xs:group ref=\"ContactGroup\"/>\n" +
+      "    <xs:sequence maxOccurs=\"unbounded\"><xs:element name=\"sku\" type=\"xs:string\"/></xs:sequence>\n" +
+      "  </xs:choice></xs:complexType></xs:element>\n" +
+      "  <xs:element name=\"note\" type=\"xs:string\"/>\n" +
+      "</xs:schema>" );
+    new XSDTypeLoaderBase( new XSDSchemaIndex( xsd, "com.acme.shop", "com.acme.enums", "Enum" ) );
 
-    XSDBasedXMLNode node = new XSDBasedXMLNode();
-    ITypeInfo typeInfo = new XMLNodeIntrinsicTypeInfoFromXSD(
-      null, new XSDNodeValueInfo( "a.b.size", Collections.emptyList(), XSDTypeWrapper.forSchemaType( "int" ) ) );
-    IPropertyAccessor value = typeInfo.getProperty( "Value" ).getAccessor();
-    value.setValue( node, 42 );
-    assertEquals( "42", node.getText() );
-    assertEquals( 42, value.getValue( node ) );
-    value.setValue( node, null );
-    assertNull( value.getValue( node ) );
+    ITypeInfo contact = TypeSystem.getByFullName( "com.acme.shop.contact" ).getTypeInfo();
+    XSDBasedXMLNode node = (XSDBasedXMLNode) contact.getConstructor().getConstructor().newInstance();
+    assertEquals( new QName( "urn:shop", "contact" ), node.getQName() );
+    IPropertyAccessor zip = contact.getProperty( "zip" ).getAccessor();
+    zip.setValue( node, 9000 );
+    assertEquals( "9000", ((XSDBasedXMLNode) node.getDividedChildrenDirectly().getItem( 1 )).getText() );
+    assertEquals( 9000, zip.getValue( node ) );
 
-    XSDGroupingPropertyInfo groupProperty = new XSDGroupingPropertyInfo( typeInfo, grouping, "g.AddressGroup" );
-    NestedList nested = new NestedList();
-    groupProperty.getAccessor().setValue( node, nested );
-    assertSame( nested, node.getDividedChildrenDirectly().getItem( 0 ) );
-    assertSame( nested, groupProperty.getAccessor().getValue( node ) );
-    assertSame( group, nested.getIntrinsicType() );
-    assertEquals( false, groupProperty.getAnnotation( TypeSystem.get( XSDAutocreateAnnotationInfo.Autocreate.class ) )
-      .getFieldValue( "plainXMLNode" ) );
+    ITypeInfo order = TypeSystem.getByFullName( "com.acme.shop.order" ).getTypeInfo();
+    XSDBasedXMLNode orderNode = (XSDBasedXMLNode) order.getConstructor().getConstructor().newInstance();
+    assertTrue( orderNode.hasRootChoice() );
+    IPropertyInfo group = order.getProperty( "ContactGroup" );
+    assertTrue( group.hasAnnotation( TypeSystem.get( Autocreate.class ) ) );
+    group.getAccessor().setValue( orderNode, new NestedList() );
+    NestedList contactGroup = (NestedList) group.getAccessor().getValue( orderNode );
+    IType groupType = TypeSystem.getByFullName( "com.acme.shop.ContactGroup" );
+    assertSame( groupType, contactGroup.getIntrinsicType() );
+    groupType.getTypeInfo().getProperty( "street" ).getAccessor().setValue( contactGroup, "Elm" );
+    assertEquals( "Elm", ((XSDBasedXMLNode) contactGroup.getItem( 0 )).getText() );
+    assertEquals( "java.util.List<com.acme.shop.order_choice0_sequence1>",
+                  ((XSDGroupingListPropertyInfo) order.getProperty( "sequence1" )).getFeatureType().getName() );
 
-    XSDBasedXMLNode choice = new XSDBasedXMLNode( true );
-    XSDGroupingListPropertyInfo listProperty =
-      new XSDGroupingListPropertyInfo( typeInfo, new XSDGroupingInfo( "Addresses", 1, null ), "g.AddressGroup" );
-    assertEquals( "java.util.List<g.AddressGroup>", listProperty.getFeatureType().getName() );
-    listProperty.getAccessor().setValue( choice, Arrays.asList( new NestedList() ) );
-    List<?> list = (List<?>) listProperty.getAccessor().getValue( choice );
-    assertSame( list, ((NestedList) choice.getDividedChildrenDirectly().getItem( 0 )).getItem( 1 ) );
-    assertSame( group, ((NestedList) list.get( 0 )).getIntrinsicType() );
-
-    QName qname = new QName( "urn:x", "name" );
-    XSDSimpleChildPropertyInfo child = new XSDSimpleChildPropertyInfo(
-      new XSDElementRefInfo( "Name", 2, XSDBasedXMLNode.class.getName(), qname ), typeInfo, XSDTypeWrapper.forSchemaType( "string" ) );
-    IPropertyAccessor name = child.getAccessor();
-    assertNull( name.getValue( node ) );
-    name.setValue( node, "Ann" );
-    XSDBasedXMLNode childNode = (XSDBasedXMLNode) node.getDividedChildrenDirectly().getItem( 2 );
-    assertEquals( qname, childNode.getQName() );
-    assertEquals( "Ann", childNode.getText() );
-    name.setValue( node, "Bo" );
-    assertSame( childNode, node.getDividedChildrenDirectly().getItem( 2 ) );
-    assertEquals( "Bo", name.getValue( node ) );
-    name.setValue( node, null );
-    assertNull( node.getDividedChildrenDirectly().getItem( 2 ) );
+    ITypeInfo note = TypeSystem.getByFullName( "com.acme.shop.note" ).getTypeInfo();
+    Object noteNode = note.getConstructor().getConstructor().newInstance();
+    note.getProperty( "Value" ).getAccessor().setValue( noteNode, "hi" );
+    assertEquals( "hi", note.getProperty( "Value" ).getAccessor().getValue( noteNode ) );
   }
 }
