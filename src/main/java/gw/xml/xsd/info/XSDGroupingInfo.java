@@ -2,6 +2,7 @@ package gw.xml.xsd.info;
 
 import gw.lang.reflect.IType;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -61,12 +62,27 @@ public class XSDGroupingInfo
   }
 
   /**
-   * A new, empty nested list of the given type.
+   * A new nested list of the given type, with an empty list in the slot of each repeated grouping.
    */
   public NestedList newInstance( IType type )
   {
     NestedList list = new NestedList();
     list.setType( type );
+    addEmptyLists( list );
     return list;
+  }
+
+  /**
+   * Puts an empty list in the slot of each repeated grouping among the members.
+   */
+  public void addEmptyLists( NestedList list )
+  {
+    for( Object member : _members )
+    {
+      if( member instanceof XSDGroupingInfo && ((XSDGroupingInfo) member).isList() )
+      {
+        list.setItem( new ArrayList<Object>(), ((XSDGroupingInfo) member).getIndex() );
+      }
+    }
   }
 }

@@ -8,7 +8,9 @@ import gw.lang.reflect.IParameterInfo;
 import gw.lang.reflect.IPropertyInfo;
 import gw.lang.reflect.IType;
 import gw.lang.reflect.TypeInfoBase;
+import gw.xml.xsd.info.NestedList;
 import gw.xml.xsd.info.XSDElementRefInfo;
+import gw.xml.xsd.info.XSDGroupingInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,7 +19,8 @@ import java.util.List;
 /**
  * The type info of an XML node type read from an XSD: a "Value" property when the node has simple
  * content, the properties of its content model, and a no-argument constructor that makes a new
- * XSDBasedXMLNode under the element's QName, a root-choice node when the model is a choice.
+ * XSDBasedXMLNode under the element's QName, a root-choice node when the model is a choice, with an
+ * empty list in the slot of each repeated grouping of the model.
  */
 @Deprecated
 public class XMLNodeIntrinsicTypeInfoFromXSD extends TypeInfoBase
@@ -83,8 +86,14 @@ public class XMLNodeIntrinsicTypeInfoFromXSD extends TypeInfoBase
     public IConstructorHandler getConstructor()
     {
       return args -> {
-        XSDBasedXMLNode node = new XSDBasedXMLNode( _element.getModel() != null && _element.getModel().isChoice() );
+        XSDGroupingInfo model = _element.getModel();
+        XSDBasedXMLNode node = new XSDBasedXMLNode( model != null && model.isChoice() );
         node.setQName( _element.getQName() );
+        if( model != null )
+        {
+          NestedList slots = node.getDividedChildrenDirectly();
+          model.addEmptyLists( node.hasRootChoice() ? (NestedList) slots.getItem( 0 ) : slots );
+        }
         return node;
       };
     }

@@ -14,6 +14,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.xml.namespace.QName;
 
@@ -103,7 +104,8 @@ public class XSDTypesTest
     File xsd = write( "shop.xsd",
       "<xs:schema xmlns:xs=\"http://www.w3.org/2001/XMLSchema\" targetNamespace=\"urn:shop\">\n" +
       "  <xs:group name=\"ContactGroup\"><xs:sequence><xs:element name=\"street\" type=\"xs:string\"/>\n" +
-      "    <xs:element name=\"zip\" type=\"xs:int\"/></xs:sequence></xs:group>\n" +
+      "    <xs:element name=\"zip\" type=\"xs:int\"/>\n" +
+      "    <xs:choice maxOccurs=\"unbounded\"><xs:element name=\"phone\" type=\"xs:string\"/></xs:choice></xs:sequence></xs:group>\n" +
       "  <xs:element name=\"contact\"><xs:complexType><xs:group ref=\"ContactGroup\"/></xs:complexType></xs:element>\n" +
       "  <xs:element name=\"order\"><xs:complexType><xs:choice><xs:group ref=\"ContactGroup\"/>\n" +
       "    <xs:sequence maxOccurs=\"unbounded\"><xs:element name=\"sku\" type=\"xs:string\"/></xs:sequence>\n" +
@@ -119,16 +121,22 @@ public class XSDTypesTest
     zip.setValue( node, 9000 );
     assertEquals( "9000", ((XSDBasedXMLNode) node.getDividedChildrenDirectly().getItem( 1 )).getText() );
     assertEquals( 9000, zip.getValue( node ) );
+    assertTrue( ((List<?>) contact.getProperty( "choice2" ).getAccessor().getValue( node )).isEmpty() );
 
     ITypeInfo order = TypeSystem.getByFullName( "com.acme.shop.order" ).getTypeInfo();
     XSDBasedXMLNode orderNode = (XSDBasedXMLNode) order.getConstructor().getConstructor().newInstance();
     assertTrue( orderNode.hasRootChoice() );
     IPropertyInfo group = order.getProperty( "ContactGroup" );
     assertTrue( group.hasAnnotation( TypeSystem.get( Autocreate.class ) ) );
-    group.getAccessor().setValue( orderNode, new NestedList() );
-    NestedList contactGroup = (NestedList) group.getAccessor().getValue( orderNode );
     IType groupType = TypeSystem.getByFullName( "com.acme.shop.ContactGroup" );
+    group.getAccessor().setValue( orderNode, groupType.getTypeInfo().getConstructor().getConstructor().newInstance() );
+    NestedList contactGroup = (NestedList) group.getAccessor().getValue( orderNode );
     assertSame( groupType, contactGroup.getIntrinsicType() );
+    IPropertyAccessor phones = groupType.getTypeInfo().getProperty( "choice2" ).getAccessor();
+    IType phoneType = TypeSystem.getByFullName( "com.acme.shop.ContactGroup_choice2" );
+    ((List<Object>) phones.getValue( contactGroup )).add( phoneType.getTypeInfo().getConstructor().getConstructor().newInstance() );
+    assertSame( phoneType, ((NestedList) ((List<?>) phones.getValue( contactGroup )).get( 0 )).getIntrinsicType() );
+    assertTrue( ((List<?>) order.getProperty( "sequence1" ).getAccessor().getValue( orderNode )).isEmpty() );
     groupType.getTypeInfo().getProperty( "street" ).getAccessor().setValue( contactGroup, "Elm" );
     assertEquals( "Elm", ((XSDBasedXMLNode) contactGroup.getItem( 0 )).getText() );
     assertEquals( "java.util.List<com.acme.shop.order_choice0_sequence1>",
