@@ -16,10 +16,10 @@ import javax.xml.namespace.QName;
 public final class GwLanguage extends gw.xml.XmlElement {
   public static final QName $QNAME = new QName("http://elnovio.com/ws/soapheaders", "gw_language", "gwsoap");
   public static final XmlNamespace $NAMESPACE = new XmlNamespace("http://elnovio.com/ws/soapheaders", "gwsoap");
-  private static final LockingLazyVar<XmlElementTypeDataImpl> TYPE = (LockingLazyVar) new InitTypeLockingLazyVar(
+  private static final LockingLazyVar<XmlElementTypeDataImpl> TYPE = new InitTypeLockingLazyVar(
     util.SchemaAccess, "gw.elnovio.soapheaders.GwLanguage",
     "gw.elnovio.soapheaders", false);
-  private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPEINSTANCETYPE = (LockingLazyVar) new InitTypeLockingLazyVar(
+  private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPEINSTANCETYPE = new InitTypeLockingLazyVar(
     util.SchemaAccess, "gw.elnovio.soapheaders.anonymous.types.complex.GwLanguage",
     "gw.elnovio.soapheaders", false);
   
@@ -27,7 +27,7 @@ public final class GwLanguage extends gw.xml.XmlElement {
     return TYPEINSTANCETYPE.get();
   }
   
-  public final gw.elnovio.soapheaders.anonymous.types.complex.GwLanguage get$TypeInstance_2() {
+  public final gw.elnovio.soapheaders.anonymous.types.complex.GwLanguage get$TypeInstance() {
     return super.get$TypeInstance().cast(gw.elnovio.soapheaders.anonymous.types.complex.GwLanguage.class);
   }
   
@@ -35,60 +35,60 @@ public final class GwLanguage extends gw.xml.XmlElement {
     _state.setTypeInstance($value);
   }
   
-  public static GwLanguage parse(byte[] $content) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $content, (gw.xml.XmlParseOptions) null).cast(GwLanguage.class);
+  public static GwLanguage parse(byte[] $source) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, null).cast(GwLanguage.class);
   }
   
-  public static GwLanguage parse(byte[] $content, gw.xml.XmlParseOptions $options) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $content, $options).cast(GwLanguage.class);
+  public static GwLanguage parse(byte[] $source, gw.xml.XmlParseOptions $options) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, $options).cast(GwLanguage.class);
   }
   
-  public static GwLanguage parse(java.io.File $url) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $url, (gw.xml.XmlParseOptions) null).cast(GwLanguage.class);
+  public static GwLanguage parse(java.io.File $source) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, null).cast(GwLanguage.class);
   }
   
-  public static GwLanguage parse(java.io.File $url, gw.xml.XmlParseOptions $options) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $url, $options).cast(GwLanguage.class);
+  public static GwLanguage parse(java.io.File $source, gw.xml.XmlParseOptions $options) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, $options).cast(GwLanguage.class);
   }
   
-  public static GwLanguage parse(java.io.InputStream $url) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $url, (gw.xml.XmlParseOptions) null).cast(GwLanguage.class);
+  public static GwLanguage parse(java.io.InputStream $source) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, null).cast(GwLanguage.class);
   }
   
-  public static GwLanguage parse(java.io.InputStream $url, gw.xml.XmlParseOptions $options) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $url, $options).cast(GwLanguage.class);
+  public static GwLanguage parse(java.io.InputStream $source, gw.xml.XmlParseOptions $options) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, $options).cast(GwLanguage.class);
   }
   
-  public static GwLanguage parse(java.io.Reader $url) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $url, (gw.xml.XmlParseOptions) null).cast(GwLanguage.class);
+  public static GwLanguage parse(java.io.Reader $source) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, null).cast(GwLanguage.class);
   }
   
-  public static GwLanguage parse(java.io.Reader $url, gw.xml.XmlParseOptions $options) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $url, $options).cast(GwLanguage.class);
+  public static GwLanguage parse(java.io.Reader $source, gw.xml.XmlParseOptions $options) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, $options).cast(GwLanguage.class);
   }
   
-  public static GwLanguage parse(java.lang.String $url) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $url, (gw.xml.XmlParseOptions) null).cast(GwLanguage.class);
+  public static GwLanguage parse(java.lang.String $source) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, null).cast(GwLanguage.class);
   }
   
-  public static GwLanguage parse(java.lang.String $url, gw.xml.XmlParseOptions $options) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $url, $options).cast(GwLanguage.class);
+  public static GwLanguage parse(java.lang.String $source, gw.xml.XmlParseOptions $options) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, $options).cast(GwLanguage.class);
   }
   
-  public static GwLanguage parse(java.net.URL $url) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $url, (gw.xml.XmlParseOptions) null).cast(GwLanguage.class);
+  public static GwLanguage parse(java.net.URL $source) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, null).cast(GwLanguage.class);
   }
   
-  public static GwLanguage parse(java.net.URL $url, gw.xml.XmlParseOptions $options) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $url, $options).cast(GwLanguage.class);
+  public static GwLanguage parse(java.net.URL $source, gw.xml.XmlParseOptions $options) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, $options).cast(GwLanguage.class);
   }
   
-  public static GwLanguage parse(java.nio.file.Path $url) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $url, (gw.xml.XmlParseOptions) null).cast(GwLanguage.class);
+  public static GwLanguage parse(java.nio.file.Path $source) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, null).cast(GwLanguage.class);
   }
   
-  public static GwLanguage parse(java.nio.file.Path $url, gw.xml.XmlParseOptions $options) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $url, $options).cast(GwLanguage.class);
+  public static GwLanguage parse(java.nio.file.Path $source, gw.xml.XmlParseOptions $options) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, $options).cast(GwLanguage.class);
   }
   
   public static gw.xml.XmlElementTypeData asTypeData() {
@@ -96,7 +96,7 @@ public final class GwLanguage extends gw.xml.XmlElement {
   }
   
   public final java.lang.Class<? extends GwLanguage> get$Class() {
-    return (java.lang.Class<? extends GwLanguage>) this.getClass();
+    return this.getClass();
   }
   
   public GwLanguage() {
@@ -114,28 +114,28 @@ public final class GwLanguage extends gw.xml.XmlElement {
     super(-268170490, $state);
   }
   
-  public GwLanguage(java.lang.String $Value) {
+  public GwLanguage(java.lang.String $value) {
     this();
-    set$Value($Value);
+    set$Value($value);
   }
   
   public final void setValue(java.lang.String $value) {
-    TYPEINSTANCETYPE.get().setPropertyValue(get$TypeInstance_2(), "Value", $value);
+    TYPEINSTANCETYPE.get().setPropertyValue(get$TypeInstance(), "Value", $value);
   }
   
   public final void set$Value(java.lang.String $value) {
-    TYPEINSTANCETYPE.get().setPropertyValue(get$TypeInstance_2(), "Value", $value);
+    TYPEINSTANCETYPE.get().setPropertyValue(get$TypeInstance(), "Value", $value);
   }
   
   @gw.lang.Autocreate(value = java.util.concurrent.Callable.class)
   @gw.lang.Autoinsert()
   public final java.lang.String getValue() {
-    return (java.lang.String) TYPEINSTANCETYPE.get().getPropertyValue(get$TypeInstance_2(), "Value");
+    return (java.lang.String) TYPEINSTANCETYPE.get().getPropertyValue(get$TypeInstance(), "Value");
   }
   
   @gw.lang.Autocreate(value = java.util.concurrent.Callable.class)
   @gw.lang.Autoinsert()
   public final java.lang.String get$Value() {
-    return (java.lang.String) TYPEINSTANCETYPE.get().getPropertyValue(get$TypeInstance_2(), "Value");
+    return (java.lang.String) TYPEINSTANCETYPE.get().getPropertyValue(get$TypeInstance(), "Value");
   }
 }

@@ -16,10 +16,10 @@ import javax.xml.namespace.QName;
 public final class GwLocale extends gw.xml.XmlElement {
   public static final QName $QNAME = new QName("http://elnovio.com/ws/soapheaders", "gw_locale", "gwsoap");
   public static final XmlNamespace $NAMESPACE = new XmlNamespace("http://elnovio.com/ws/soapheaders", "gwsoap");
-  private static final LockingLazyVar<XmlElementTypeDataImpl> TYPE = (LockingLazyVar) new InitTypeLockingLazyVar(
+  private static final LockingLazyVar<XmlElementTypeDataImpl> TYPE = new InitTypeLockingLazyVar(
     util.SchemaAccess, "gw.elnovio.soapheaders.GwLocale",
     "gw.elnovio.soapheaders", false);
-  private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPEINSTANCETYPE = (LockingLazyVar) new InitTypeLockingLazyVar(
+  private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPEINSTANCETYPE = new InitTypeLockingLazyVar(
     util.SchemaAccess, "gw.elnovio.soapheaders.anonymous.types.complex.GwLocale",
     "gw.elnovio.soapheaders", false);
   
@@ -27,7 +27,7 @@ public final class GwLocale extends gw.xml.XmlElement {
     return TYPEINSTANCETYPE.get();
   }
   
-  public final gw.elnovio.soapheaders.anonymous.types.complex.GwLocale get$TypeInstance_2() {
+  public final gw.elnovio.soapheaders.anonymous.types.complex.GwLocale get$TypeInstance() {
     return super.get$TypeInstance().cast(gw.elnovio.soapheaders.anonymous.types.complex.GwLocale.class);
   }
   
@@ -35,60 +35,60 @@ public final class GwLocale extends gw.xml.XmlElement {
     _state.setTypeInstance($value);
   }
   
-  public static GwLocale parse(byte[] $content) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $content, (gw.xml.XmlParseOptions) null).cast(GwLocale.class);
+  public static GwLocale parse(byte[] $source) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, null).cast(GwLocale.class);
   }
   
-  public static GwLocale parse(byte[] $content, gw.xml.XmlParseOptions $options) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $content, $options).cast(GwLocale.class);
+  public static GwLocale parse(byte[] $source, gw.xml.XmlParseOptions $options) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, $options).cast(GwLocale.class);
   }
   
-  public static GwLocale parse(java.io.File $url) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $url, (gw.xml.XmlParseOptions) null).cast(GwLocale.class);
+  public static GwLocale parse(java.io.File $source) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, null).cast(GwLocale.class);
   }
   
-  public static GwLocale parse(java.io.File $url, gw.xml.XmlParseOptions $options) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $url, $options).cast(GwLocale.class);
+  public static GwLocale parse(java.io.File $source, gw.xml.XmlParseOptions $options) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, $options).cast(GwLocale.class);
   }
   
-  public static GwLocale parse(java.io.InputStream $url) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $url, (gw.xml.XmlParseOptions) null).cast(GwLocale.class);
+  public static GwLocale parse(java.io.InputStream $source) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, null).cast(GwLocale.class);
   }
   
-  public static GwLocale parse(java.io.InputStream $url, gw.xml.XmlParseOptions $options) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $url, $options).cast(GwLocale.class);
+  public static GwLocale parse(java.io.InputStream $source, gw.xml.XmlParseOptions $options) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, $options).cast(GwLocale.class);
   }
   
-  public static GwLocale parse(java.io.Reader $url) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $url, (gw.xml.XmlParseOptions) null).cast(GwLocale.class);
+  public static GwLocale parse(java.io.Reader $source) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, null).cast(GwLocale.class);
   }
   
-  public static GwLocale parse(java.io.Reader $url, gw.xml.XmlParseOptions $options) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $url, $options).cast(GwLocale.class);
+  public static GwLocale parse(java.io.Reader $source, gw.xml.XmlParseOptions $options) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, $options).cast(GwLocale.class);
   }
   
-  public static GwLocale parse(java.lang.String $url) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $url, (gw.xml.XmlParseOptions) null).cast(GwLocale.class);
+  public static GwLocale parse(java.lang.String $source) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, null).cast(GwLocale.class);
   }
   
-  public static GwLocale parse(java.lang.String $url, gw.xml.XmlParseOptions $options) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $url, $options).cast(GwLocale.class);
+  public static GwLocale parse(java.lang.String $source, gw.xml.XmlParseOptions $options) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, $options).cast(GwLocale.class);
   }
   
-  public static GwLocale parse(java.net.URL $url) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $url, (gw.xml.XmlParseOptions) null).cast(GwLocale.class);
+  public static GwLocale parse(java.net.URL $source) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, null).cast(GwLocale.class);
   }
   
-  public static GwLocale parse(java.net.URL $url, gw.xml.XmlParseOptions $options) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $url, $options).cast(GwLocale.class);
+  public static GwLocale parse(java.net.URL $source, gw.xml.XmlParseOptions $options) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, $options).cast(GwLocale.class);
   }
   
-  public static GwLocale parse(java.nio.file.Path $url) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $url, (gw.xml.XmlParseOptions) null).cast(GwLocale.class);
+  public static GwLocale parse(java.nio.file.Path $source) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, null).cast(GwLocale.class);
   }
   
-  public static GwLocale parse(java.nio.file.Path $url, gw.xml.XmlParseOptions $options) {
-    return XmlElementInternals.instance().cg_parse(TYPE.get(), $url, $options).cast(GwLocale.class);
+  public static GwLocale parse(java.nio.file.Path $source, gw.xml.XmlParseOptions $options) {
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), $source, $options).cast(GwLocale.class);
   }
   
   public static gw.xml.XmlElementTypeData asTypeData() {
@@ -96,7 +96,7 @@ public final class GwLocale extends gw.xml.XmlElement {
   }
   
   public final java.lang.Class<? extends GwLocale> get$Class() {
-    return (java.lang.Class<? extends GwLocale>) this.getClass();
+    return this.getClass();
   }
   
   public GwLocale() {
@@ -114,28 +114,28 @@ public final class GwLocale extends gw.xml.XmlElement {
     super(1786616200, $state);
   }
   
-  public GwLocale(java.lang.String $Value) {
+  public GwLocale(java.lang.String $value) {
     this();
-    set$Value($Value);
+    set$Value($value);
   }
   
   public final void setValue(java.lang.String $value) {
-    TYPEINSTANCETYPE.get().setPropertyValue(get$TypeInstance_2(), "Value", $value);
+    TYPEINSTANCETYPE.get().setPropertyValue(get$TypeInstance(), "Value", $value);
   }
   
   public final void set$Value(java.lang.String $value) {
-    TYPEINSTANCETYPE.get().setPropertyValue(get$TypeInstance_2(), "Value", $value);
+    TYPEINSTANCETYPE.get().setPropertyValue(get$TypeInstance(), "Value", $value);
   }
   
   @gw.lang.Autocreate(value = java.util.concurrent.Callable.class)
   @gw.lang.Autoinsert()
   public final java.lang.String getValue() {
-    return (java.lang.String) TYPEINSTANCETYPE.get().getPropertyValue(get$TypeInstance_2(), "Value");
+    return (java.lang.String) TYPEINSTANCETYPE.get().getPropertyValue(get$TypeInstance(), "Value");
   }
   
   @gw.lang.Autocreate(value = java.util.concurrent.Callable.class)
   @gw.lang.Autoinsert()
   public final java.lang.String get$Value() {
-    return (java.lang.String) TYPEINSTANCETYPE.get().getPropertyValue(get$TypeInstance_2(), "Value");
+    return (java.lang.String) TYPEINSTANCETYPE.get().getPropertyValue(get$TypeInstance(), "Value");
   }
 }

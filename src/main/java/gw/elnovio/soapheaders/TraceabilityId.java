@@ -52,7 +52,7 @@ public final class TraceabilityId extends XmlElement
   @SuppressWarnings("all")
   public final gw.elnovio.soapheaders.anonymous.types.complex.TraceabilityId get$TypeInstance()
   {
-    return (gw.elnovio.soapheaders.anonymous.types.complex.TraceabilityId)(super.get$TypeInstance().cast(gw.elnovio.soapheaders.anonymous.types.complex.TraceabilityId.class));
+    return super.get$TypeInstance().cast(gw.elnovio.soapheaders.anonymous.types.complex.TraceabilityId.class);
   }
 
   public final void set$TypeInstance (gw.elnovio.soapheaders.anonymous.types.complex.TraceabilityId $value)
@@ -62,72 +62,72 @@ public final class TraceabilityId extends XmlElement
 
   public static TraceabilityId parse(byte[] source)
   {
-    return (TraceabilityId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TraceabilityId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TraceabilityId.class);
   }
 
   public static TraceabilityId parse(byte[] source, XmlParseOptions options)
   {
-    return (TraceabilityId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TraceabilityId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TraceabilityId.class);
   }
 
   public static TraceabilityId parse(File source)
   {
-    return (TraceabilityId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TraceabilityId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TraceabilityId.class);
   }
 
   public static TraceabilityId parse(File source, XmlParseOptions options)
   {
-    return (TraceabilityId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TraceabilityId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TraceabilityId.class);
   }
 
   public static TraceabilityId parse(InputStream source)
   {
-    return (TraceabilityId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TraceabilityId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TraceabilityId.class);
   }
 
   public static TraceabilityId parse(InputStream source, XmlParseOptions options)
   {
-    return (TraceabilityId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TraceabilityId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TraceabilityId.class);
   }
 
   public static TraceabilityId parse(Reader source)
   {
-    return (TraceabilityId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TraceabilityId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TraceabilityId.class);
   }
 
   public static TraceabilityId parse(Reader source, XmlParseOptions options)
   {
-    return (TraceabilityId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TraceabilityId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TraceabilityId.class);
   }
 
   public static TraceabilityId parse(String source)
   {
-    return (TraceabilityId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TraceabilityId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TraceabilityId.class);
   }
 
   public static TraceabilityId parse(String source, XmlParseOptions options)
   {
-    return (TraceabilityId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TraceabilityId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TraceabilityId.class);
   }
 
   public static TraceabilityId parse(URL source)
   {
-    return (TraceabilityId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TraceabilityId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TraceabilityId.class);
   }
 
   public static TraceabilityId parse(URL source, XmlParseOptions options)
   {
-    return (TraceabilityId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TraceabilityId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TraceabilityId.class);
   }
 
   public static TraceabilityId parse(Path source)
   {
-    return (TraceabilityId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TraceabilityId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TraceabilityId.class);
   }
 
   public static TraceabilityId parse(Path source, XmlParseOptions options)
   {
-    return (TraceabilityId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TraceabilityId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TraceabilityId.class);
   }
 
   public static XmlElementTypeData asTypeData()
@@ -138,7 +138,7 @@ public final class TraceabilityId extends XmlElement
   @SuppressWarnings("all")
   public final Class<? extends gw.elnovio.soapheaders.TraceabilityId> get$Class()
   {
-    return (Class<? extends gw.elnovio.soapheaders.TraceabilityId>)(this.getClass());
+    return this.getClass();
   }
 
   public TraceabilityId()

@@ -52,7 +52,7 @@ public final class TransactionId extends XmlElement
   @SuppressWarnings("all")
   public final gw.elnovio.soapheaders.anonymous.types.complex.TransactionId get$TypeInstance()
   {
-    return (gw.elnovio.soapheaders.anonymous.types.complex.TransactionId)(super.get$TypeInstance().cast(gw.elnovio.soapheaders.anonymous.types.complex.TransactionId.class));
+    return super.get$TypeInstance().cast(gw.elnovio.soapheaders.anonymous.types.complex.TransactionId.class);
   }
 
   public final void set$TypeInstance (gw.elnovio.soapheaders.anonymous.types.complex.TransactionId $value)
@@ -62,72 +62,72 @@ public final class TransactionId extends XmlElement
 
   public static TransactionId parse(byte[] source)
   {
-    return (TransactionId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TransactionId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TransactionId.class);
   }
 
   public static TransactionId parse(byte[] source, XmlParseOptions options)
   {
-    return (TransactionId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TransactionId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TransactionId.class);
   }
 
   public static TransactionId parse(File source)
   {
-    return (TransactionId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TransactionId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TransactionId.class);
   }
 
   public static TransactionId parse(File source, XmlParseOptions options)
   {
-    return (TransactionId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TransactionId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TransactionId.class);
   }
 
   public static TransactionId parse(InputStream source)
   {
-    return (TransactionId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TransactionId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TransactionId.class);
   }
 
   public static TransactionId parse(InputStream source, XmlParseOptions options)
   {
-    return (TransactionId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TransactionId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TransactionId.class);
   }
 
   public static TransactionId parse(Reader source)
   {
-    return (TransactionId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TransactionId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TransactionId.class);
   }
 
   public static TransactionId parse(Reader source, XmlParseOptions options)
   {
-    return (TransactionId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TransactionId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TransactionId.class);
   }
 
   public static TransactionId parse(String source)
   {
-    return (TransactionId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TransactionId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TransactionId.class);
   }
 
   public static TransactionId parse(String source, XmlParseOptions options)
   {
-    return (TransactionId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TransactionId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TransactionId.class);
   }
 
   public static TransactionId parse(URL source)
   {
-    return (TransactionId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TransactionId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TransactionId.class);
   }
 
   public static TransactionId parse(URL source, XmlParseOptions options)
   {
-    return (TransactionId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TransactionId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TransactionId.class);
   }
 
   public static TransactionId parse(Path source)
   {
-    return (TransactionId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TransactionId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, null).cast(TransactionId.class);
   }
 
   public static TransactionId parse(Path source, XmlParseOptions options)
   {
-    return (TransactionId)XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TransactionId.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(), source, options).cast(TransactionId.class);
   }
 
   public static XmlElementTypeData asTypeData()
@@ -138,7 +138,7 @@ public final class TransactionId extends XmlElement
   @SuppressWarnings("all")
   public final Class<? extends gw.elnovio.soapheaders.TransactionId> get$Class()
   {
-    return (Class<? extends gw.elnovio.soapheaders.TransactionId>)(this.getClass());
+    return this.getClass();
   }
 
   public TransactionId()

@@ -33,8 +33,8 @@ public final class BrokenIDREF
 extends XmlElement {
     public static final QName $QNAME = new QName("", "BrokenIDREF", "");
     public static final XmlNamespace $NAMESPACE = new XmlNamespace("", "");
-    private static final LockingLazyVar<XmlElementTypeDataImpl> TYPE = (LockingLazyVar) new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xml.xsd.xsdtypes.BrokenIDREF", "gw.xml.xsd.xsdtypes", false);
-    private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPEINSTANCETYPE = (LockingLazyVar) new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xml.xsd.xsdtypes.anonymous.types.simple.BrokenIDREF", "gw.xml.xsd.xsdtypes", false);
+    private static final LockingLazyVar<XmlElementTypeDataImpl> TYPE = new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xml.xsd.xsdtypes.BrokenIDREF", "gw.xml.xsd.xsdtypes", false);
+    private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPEINSTANCETYPE = new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xml.xsd.xsdtypes.anonymous.types.simple.BrokenIDREF", "gw.xml.xsd.xsdtypes", false);
 
     public static XmlTypeInstanceTypeData getDefaultTypeInstanceTypeData() {
         return TYPEINSTANCETYPE.get();
@@ -42,7 +42,7 @@ extends XmlElement {
 
     @Override
     public final gw.xml.xsd.xsdtypes.anonymous.types.simple.BrokenIDREF get$TypeInstance() {
-        return (gw.xml.xsd.xsdtypes.anonymous.types.simple.BrokenIDREF)super.get$TypeInstance().cast(gw.xml.xsd.xsdtypes.anonymous.types.simple.BrokenIDREF.class);
+        return super.get$TypeInstance().cast(gw.xml.xsd.xsdtypes.anonymous.types.simple.BrokenIDREF.class);
     }
 
     public final void set$TypeInstance(gw.xml.xsd.xsdtypes.anonymous.types.simple.BrokenIDREF xmlTypeInstance) {
@@ -50,59 +50,59 @@ extends XmlElement {
     }
 
     public static BrokenIDREF parse(byte[] instanceDoc) {
-        return (BrokenIDREF)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(BrokenIDREF.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(BrokenIDREF.class);
     }
 
     public static BrokenIDREF parse(byte[] instanceDoc, XmlParseOptions parseOptions) {
-        return (BrokenIDREF)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(BrokenIDREF.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(BrokenIDREF.class);
     }
 
     public static BrokenIDREF parse(File instanceDoc) {
-        return (BrokenIDREF)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(BrokenIDREF.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(BrokenIDREF.class);
     }
 
     public static BrokenIDREF parse(File instanceDoc, XmlParseOptions parseOptions) {
-        return (BrokenIDREF)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(BrokenIDREF.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(BrokenIDREF.class);
     }
 
     public static BrokenIDREF parse(InputStream instanceDoc) {
-        return (BrokenIDREF)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(BrokenIDREF.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(BrokenIDREF.class);
     }
 
     public static BrokenIDREF parse(InputStream instanceDoc, XmlParseOptions parseOptions) {
-        return (BrokenIDREF)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(BrokenIDREF.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(BrokenIDREF.class);
     }
 
     public static BrokenIDREF parse(Reader instanceDoc) {
-        return (BrokenIDREF)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(BrokenIDREF.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(BrokenIDREF.class);
     }
 
     public static BrokenIDREF parse(Reader instanceDoc, XmlParseOptions parseOptions) {
-        return (BrokenIDREF)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(BrokenIDREF.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(BrokenIDREF.class);
     }
 
     public static BrokenIDREF parse(String instanceDoc) {
-        return (BrokenIDREF)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(BrokenIDREF.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(BrokenIDREF.class);
     }
 
     public static BrokenIDREF parse(String instanceDoc, XmlParseOptions parseOptions) {
-        return (BrokenIDREF)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(BrokenIDREF.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(BrokenIDREF.class);
     }
 
     public static BrokenIDREF parse(URL instanceDoc) {
-        return (BrokenIDREF)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(BrokenIDREF.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(BrokenIDREF.class);
     }
 
     public static BrokenIDREF parse(URL instanceDoc, XmlParseOptions parseOptions) {
-        return (BrokenIDREF)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(BrokenIDREF.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(BrokenIDREF.class);
     }
 
     public static BrokenIDREF parse(Path instanceDoc) {
-        return (BrokenIDREF)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(BrokenIDREF.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(BrokenIDREF.class);
     }
 
     public static BrokenIDREF parse(Path instanceDoc, XmlParseOptions parseOptions) {
-        return (BrokenIDREF)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(BrokenIDREF.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(BrokenIDREF.class);
     }
 
     public static XmlElementTypeData asTypeData() {

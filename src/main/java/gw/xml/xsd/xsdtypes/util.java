@@ -10,7 +10,7 @@ import javax.annotation.Generated;
 @Generated(value={"gw.xml.codegen.XmlCodeGenerator"})
 @SimplePropertyProcessing
 public final class util {
-    public static final XmlSchemaAccess<Schema> SchemaAccess = (XmlSchemaAccess) CodegenRuntimeSupport.getLazyXmlSchemaAccess("pl-util-schemas", "gw.xml.xsd.xsdtypes");
+    public static final XmlSchemaAccess<Schema> SchemaAccess = CodegenRuntimeSupport.getLazyXmlSchemaAccess("pl-util-schemas", "gw.xml.xsd.xsdtypes");
 
     private util() {
     }

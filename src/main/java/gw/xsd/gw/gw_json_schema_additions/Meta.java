@@ -38,8 +38,8 @@ extends XmlElement {
     public static final XmlNamespace $NAMESPACE = new XmlNamespace("http://elnovio.com/json-xsd", "gw-json");
     public static final QName $ELEMENT_QNAME_Constraints = new QName("http://elnovio.com/json-xsd", "constraints", "gw-json");
     public static final QName $ELEMENT_QNAME_Infos = new QName("http://elnovio.com/json-xsd", "infos", "gw-json");
-    private static final LockingLazyVar<XmlElementTypeDataImpl> TYPE = (LockingLazyVar) new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.Meta", "gw.xsd.gw.gw_json_schema_additions", false);
-    private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPEINSTANCETYPE = (LockingLazyVar) new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.types.complex.MetaType", "gw.xsd.gw.gw_json_schema_additions", false);
+    private static final LockingLazyVar<XmlElementTypeDataImpl> TYPE = new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.Meta", "gw.xsd.gw.gw_json_schema_additions", false);
+    private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPEINSTANCETYPE = new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.types.complex.MetaType", "gw.xsd.gw.gw_json_schema_additions", false);
 
     public static XmlTypeInstanceTypeData getDefaultTypeInstanceTypeData() {
         return TYPEINSTANCETYPE.get();
@@ -47,7 +47,7 @@ extends XmlElement {
 
     @Override
     public final MetaType get$TypeInstance() {
-        return (MetaType)super.get$TypeInstance().cast(MetaType.class);
+        return super.get$TypeInstance().cast(MetaType.class);
     }
 
     public final void set$TypeInstance(MetaType xmlTypeInstance) {
@@ -55,59 +55,59 @@ extends XmlElement {
     }
 
     public static Meta parse(byte[] instanceDoc) {
-        return (Meta)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(Meta.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(Meta.class);
     }
 
     public static Meta parse(byte[] instanceDoc, XmlParseOptions parseOptions) {
-        return (Meta)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(Meta.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(Meta.class);
     }
 
     public static Meta parse(File instanceDoc) {
-        return (Meta)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(Meta.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(Meta.class);
     }
 
     public static Meta parse(File instanceDoc, XmlParseOptions parseOptions) {
-        return (Meta)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(Meta.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(Meta.class);
     }
 
     public static Meta parse(InputStream instanceDoc) {
-        return (Meta)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(Meta.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(Meta.class);
     }
 
     public static Meta parse(InputStream instanceDoc, XmlParseOptions parseOptions) {
-        return (Meta)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(Meta.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(Meta.class);
     }
 
     public static Meta parse(Reader instanceDoc) {
-        return (Meta)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(Meta.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(Meta.class);
     }
 
     public static Meta parse(Reader instanceDoc, XmlParseOptions parseOptions) {
-        return (Meta)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(Meta.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(Meta.class);
     }
 
     public static Meta parse(String instanceDoc) {
-        return (Meta)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(Meta.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(Meta.class);
     }
 
     public static Meta parse(String instanceDoc, XmlParseOptions parseOptions) {
-        return (Meta)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(Meta.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(Meta.class);
     }
 
     public static Meta parse(URL instanceDoc) {
-        return (Meta)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(Meta.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(Meta.class);
     }
 
     public static Meta parse(URL instanceDoc, XmlParseOptions parseOptions) {
-        return (Meta)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(Meta.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(Meta.class);
     }
 
     public static Meta parse(Path instanceDoc) {
-        return (Meta)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(Meta.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, null).cast(Meta.class);
     }
 
     public static Meta parse(Path instanceDoc, XmlParseOptions parseOptions) {
-        return (Meta)XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(Meta.class);
+        return XmlElementInternals.instance().cg_parse(TYPE.get(), instanceDoc, parseOptions).cast(Meta.class);
     }
 
     public static XmlElementTypeData asTypeData() {

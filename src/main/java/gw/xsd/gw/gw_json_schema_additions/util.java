@@ -10,7 +10,7 @@ import javax.annotation.Generated;
 @Generated(value={"gw.xml.codegen.XmlCodeGenerator"})
 @SimplePropertyProcessing
 public final class util {
-    public static final XmlSchemaAccess<Schema> SchemaAccess = (XmlSchemaAccess) CodegenRuntimeSupport.getLazyXmlSchemaAccess("pl-util-schemas", "gw.xsd.gw.gw_json_schema_additions");
+    public static final XmlSchemaAccess<Schema> SchemaAccess = CodegenRuntimeSupport.getLazyXmlSchemaAccess("pl-util-schemas", "gw.xsd.gw.gw_json_schema_additions");
 
     private util() {
     }

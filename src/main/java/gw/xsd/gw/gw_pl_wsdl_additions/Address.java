@@ -34,15 +34,15 @@ public final class Address extends XmlElement
   public static final QName $QNAME = new QName("http://elnovio.com/pl/wsdl","address","gwwsdl");
   public static final XmlNamespace $NAMESPACE = new XmlNamespace("http://elnovio.com/pl/wsdl","gwwsdl");
   public static final QName $ATTRIBUTE_QNAME_Location = new QName("","location","");
-  private static final LockingLazyVar<XmlElementTypeDataImpl> TYPE = (LockingLazyVar) new InitTypeLockingLazyVar(util.SchemaAccess,"gw.xsd.gw.gw_pl_wsdl_additions.Address","gw.xsd.gw.gw_pl_wsdl_additions",false);
-  private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPEINSTANCETYPE = (LockingLazyVar) new InitTypeLockingLazyVar(util.SchemaAccess,"gw.xsd.gw.gw_pl_wsdl_additions.anonymous.types.complex.Address","gw.xsd.gw.gw_pl_wsdl_additions",false);
+  private static final LockingLazyVar<XmlElementTypeDataImpl> TYPE = new InitTypeLockingLazyVar(util.SchemaAccess,"gw.xsd.gw.gw_pl_wsdl_additions.Address","gw.xsd.gw.gw_pl_wsdl_additions",false);
+  private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPEINSTANCETYPE = new InitTypeLockingLazyVar(util.SchemaAccess,"gw.xsd.gw.gw_pl_wsdl_additions.anonymous.types.complex.Address","gw.xsd.gw.gw_pl_wsdl_additions",false);
 
   public static XmlTypeInstanceTypeData getDefaultTypeInstanceTypeData() {
     return TYPEINSTANCETYPE.get();
   }
 
   public final gw.xsd.gw.gw_pl_wsdl_additions.anonymous.types.complex.Address get$TypeInstance() {
-    return (gw.xsd.gw.gw_pl_wsdl_additions.anonymous.types.complex.Address) super.get$TypeInstance().cast(gw.xsd.gw.gw_pl_wsdl_additions.anonymous.types.complex.Address.class);
+    return super.get$TypeInstance().cast(gw.xsd.gw.gw_pl_wsdl_additions.anonymous.types.complex.Address.class);
   }
 
   public final void set$TypeInstance(gw.xsd.gw.gw_pl_wsdl_additions.anonymous.types.complex.Address $TypeInstance) {
@@ -60,59 +60,59 @@ public final class Address extends XmlElement
   }
 
   public static Address parse(byte[] xml) {
-    return (Address) XmlElementInternals.instance().cg_parse(TYPE.get(),xml,null).cast(Address.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(),xml,null).cast(Address.class);
   }
 
   public static Address parse(byte[] xml, XmlParseOptions options) {
-    return (Address) XmlElementInternals.instance().cg_parse(TYPE.get(),xml,options).cast(Address.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(),xml,options).cast(Address.class);
   }
 
   public static Address parse(File xml) {
-    return (Address) XmlElementInternals.instance().cg_parse(TYPE.get(),xml,null).cast(Address.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(),xml,null).cast(Address.class);
   }
 
   public static Address parse(File xml, XmlParseOptions options) {
-    return (Address) XmlElementInternals.instance().cg_parse(TYPE.get(),xml,options).cast(Address.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(),xml,options).cast(Address.class);
   }
 
   public static Address parse(InputStream xml) {
-    return (Address) XmlElementInternals.instance().cg_parse(TYPE.get(),xml,null).cast(Address.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(),xml,null).cast(Address.class);
   }
 
   public static Address parse(InputStream xml, XmlParseOptions options) {
-    return (Address) XmlElementInternals.instance().cg_parse(TYPE.get(),xml,options).cast(Address.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(),xml,options).cast(Address.class);
   }
 
   public static Address parse(Reader xml) {
-    return (Address) XmlElementInternals.instance().cg_parse(TYPE.get(),xml,null).cast(Address.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(),xml,null).cast(Address.class);
   }
 
   public static Address parse(Reader xml, XmlParseOptions options) {
-    return (Address) XmlElementInternals.instance().cg_parse(TYPE.get(),xml,options).cast(Address.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(),xml,options).cast(Address.class);
   }
 
   public static Address parse(String xml) {
-    return (Address) XmlElementInternals.instance().cg_parse(TYPE.get(),xml,null).cast(Address.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(),xml,null).cast(Address.class);
   }
 
   public static Address parse(String xml, XmlParseOptions options) {
-    return (Address) XmlElementInternals.instance().cg_parse(TYPE.get(),xml,options).cast(Address.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(),xml,options).cast(Address.class);
   }
 
   public static Address parse(URL xml) {
-    return (Address) XmlElementInternals.instance().cg_parse(TYPE.get(),xml,null).cast(Address.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(),xml,null).cast(Address.class);
   }
 
   public static Address parse(URL xml, XmlParseOptions options) {
-    return (Address) XmlElementInternals.instance().cg_parse(TYPE.get(),xml,options).cast(Address.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(),xml,options).cast(Address.class);
   }
 
   public static Address parse(Path xml) {
-    return (Address) XmlElementInternals.instance().cg_parse(TYPE.get(),xml,null).cast(Address.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(),xml,null).cast(Address.class);
   }
 
   public static Address parse(Path xml, XmlParseOptions options) {
-    return (Address) XmlElementInternals.instance().cg_parse(TYPE.get(),xml,options).cast(Address.class);
+    return XmlElementInternals.instance().cg_parse(TYPE.get(),xml,options).cast(Address.class);
   }
 
   public Address() {
@@ -132,7 +132,7 @@ public final class Address extends XmlElement
   }
 
   public final Class<? extends Address> get$Class() {
-    return (Class<? extends Address>) getClass();
+    return getClass();
   }
 
 }

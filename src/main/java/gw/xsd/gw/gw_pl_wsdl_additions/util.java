@@ -11,7 +11,7 @@ import javax.annotation.Generated;
 @SimplePropertyProcessing
 public final class util
 {
-  public static final XmlSchemaAccess<Schema> SchemaAccess = (XmlSchemaAccess) CodegenRuntimeSupport.getLazyXmlSchemaAccess("pl-util-schemas","gw.xsd.gw.gw_pl_wsdl_additions");
+  public static final XmlSchemaAccess<Schema> SchemaAccess = CodegenRuntimeSupport.getLazyXmlSchemaAccess("pl-util-schemas","gw.xsd.gw.gw_pl_wsdl_additions");
 
   private util() {
   }

@@ -11,7 +11,7 @@ import javax.annotation.Generated;
         value = "gw.xml.codegen.XmlCodeGenerator")
 @SimplePropertyProcessing
 public final class util {
-  public static final XmlSchemaAccess<Schema> SchemaAccess = (XmlSchemaAccess<Schema>) CodegenRuntimeSupport.getLazyXmlSchemaAccess("pl-util-schemas", "gw.xsd.gw.gw_schema_additions");
+  public static final XmlSchemaAccess<Schema> SchemaAccess = CodegenRuntimeSupport.getLazyXmlSchemaAccess("pl-util-schemas", "gw.xsd.gw.gw_schema_additions");
 
   private util() {
   }

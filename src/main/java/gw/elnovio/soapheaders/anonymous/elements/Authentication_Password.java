@@ -16,7 +16,7 @@ public final class Authentication_Password extends gw.internal.xml.simplevalues.
   }
 
   public final Class<? extends gw.elnovio.soapheaders.anonymous.elements.Authentication_Password> get$Class(){
-    return (Class<? extends gw.elnovio.soapheaders.anonymous.elements.Authentication_Password>) getClass();
+    return getClass();
   }
 
   public Authentication_Password() {

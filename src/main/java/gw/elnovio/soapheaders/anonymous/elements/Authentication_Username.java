@@ -16,7 +16,7 @@ public final class Authentication_Username extends gw.internal.xml.simplevalues.
   }
 
   public final Class<? extends gw.elnovio.soapheaders.anonymous.elements.Authentication_Username> get$Class(){
-    return (Class<? extends gw.elnovio.soapheaders.anonymous.elements.Authentication_Username>) getClass();
+    return getClass();
   }
 
   public Authentication_Username() {

@@ -19,7 +19,7 @@ import javax.xml.namespace.QName;
 public final class Itype {
   public static final QName $QNAME = new QName("http://elnovio.com/xsd", "itype", "gw");
   public static final XmlNamespace $NAMESPACE = new XmlNamespace("http://elnovio.com/xsd", "gw");
-  private static final LockingLazyVar<XmlAttributeTypeDataImpl> TYPE = (LockingLazyVar) new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_schema_additions.attributes.Itype", "gw.xsd.gw.gw_schema_additions", false);
+  private static final LockingLazyVar<XmlAttributeTypeDataImpl> TYPE = new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_schema_additions.attributes.Itype", "gw.xsd.gw.gw_schema_additions", false);
 
   private Itype() {
   }
@@ -36,6 +36,6 @@ public final class Itype {
 
   // create a simple XML typed value for this value
   public static XmlSimpleValue createSimpleValue(String value) {
-    return (XmlSimpleValue)TYPE.get().createSimpleValue(value);
+    return TYPE.get().createSimpleValue(value);
   }
 }

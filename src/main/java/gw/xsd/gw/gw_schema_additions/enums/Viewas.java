@@ -18,7 +18,7 @@ public enum Viewas implements IXmlSchemaEnumValue {
   Array( "array" );
 
   private final String stringValue;
-  private static final LockingLazyVar<XmlEnumerationTypeDataImpl> TYPE = (LockingLazyVar) new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_schema_additions.enums.Viewas", "gw.xsd.gw.gw_schema_additions", false);
+  private static final LockingLazyVar<XmlEnumerationTypeDataImpl> TYPE = new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_schema_additions.enums.Viewas", "gw.xsd.gw.gw_schema_additions", false);
   private Viewas( String stringValue ) {
     this.stringValue = stringValue;
   }

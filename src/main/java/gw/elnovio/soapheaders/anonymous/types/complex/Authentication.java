@@ -33,7 +33,7 @@ public  class Authentication
   }
 
   public Class<? extends gw.elnovio.soapheaders.anonymous.types.complex.Authentication> get$Class(){
-    return (Class<? extends gw.elnovio.soapheaders.anonymous.types.complex.Authentication>) getClass();
+    return getClass();
   }
 
   /**
@@ -41,7 +41,7 @@ public  class Authentication
     * @param username The property value.
    */
   public final void setUsername(String username){
-    ((gw.internal.xml.XmlTypeInstanceTypeDataImpl) TYPE.get()).setPropertyValue(this, "_Username", username);
+    TYPE.get().setPropertyValue(this, "_Username", username);
   }
 
   /**
@@ -49,7 +49,7 @@ public  class Authentication
     * @param element The property value.
    */
   public final void setUsername_elem(gw.elnovio.soapheaders.anonymous.elements.Authentication_Username element){
-    ((gw.internal.xml.XmlTypeInstanceTypeDataImpl) TYPE.get()).setPropertyValue(this, "_Username_elem", element);
+    TYPE.get().setPropertyValue(this, "_Username_elem", element);
   }
 
   /**
@@ -57,7 +57,7 @@ public  class Authentication
     * @param password The property value.
    */
   public final void setPassword(String password){
-    ((gw.internal.xml.XmlTypeInstanceTypeDataImpl) TYPE.get()).setPropertyValue(this, "_Password", password);
+    TYPE.get().setPropertyValue(this, "_Password", password);
   }
 
   /**
@@ -65,7 +65,7 @@ public  class Authentication
     * @param element The property value.
    */
   public final void setPassword_elem(gw.elnovio.soapheaders.anonymous.elements.Authentication_Password element){
-    ((gw.internal.xml.XmlTypeInstanceTypeDataImpl) TYPE.get()).setPropertyValue(this, "_Password_elem", element);
+    TYPE.get().setPropertyValue(this, "_Password_elem", element);
   }
 
   /**
@@ -75,7 +75,7 @@ public  class Authentication
   @gw.lang.Autocreate(java.util.concurrent.Callable.class)
   @gw.lang.Autoinsert
   public final String getUsername(){
-    return (String) ((gw.internal.xml.XmlTypeInstanceTypeDataImpl) TYPE.get()).getPropertyValue(this, "_Username");
+    return (String) TYPE.get().getPropertyValue(this, "_Username");
   }
 
   /**
@@ -85,7 +85,7 @@ public  class Authentication
   @gw.lang.Autocreate(java.util.concurrent.Callable.class)
   @gw.lang.Autoinsert
   public final gw.elnovio.soapheaders.anonymous.elements.Authentication_Username getUsername_elem(){
-    return (gw.elnovio.soapheaders.anonymous.elements.Authentication_Username) ((gw.internal.xml.XmlTypeInstanceTypeDataImpl) TYPE.get()).getPropertyValue(this, "_Username_elem");
+    return (gw.elnovio.soapheaders.anonymous.elements.Authentication_Username) TYPE.get().getPropertyValue(this, "_Username_elem");
   }
 
   /**
@@ -95,7 +95,7 @@ public  class Authentication
   @gw.lang.Autocreate(java.util.concurrent.Callable.class)
   @gw.lang.Autoinsert
   public final String getPassword(){
-    return (String) ((gw.internal.xml.XmlTypeInstanceTypeDataImpl) TYPE.get()).getPropertyValue(this, "_Password");
+    return (String) TYPE.get().getPropertyValue(this, "_Password");
   }
 
   /**
@@ -105,7 +105,7 @@ public  class Authentication
   @gw.lang.Autocreate(java.util.concurrent.Callable.class)
   @gw.lang.Autoinsert
   public final gw.elnovio.soapheaders.anonymous.elements.Authentication_Password getPassword_elem(){
-    return (gw.elnovio.soapheaders.anonymous.elements.Authentication_Password) ((gw.internal.xml.XmlTypeInstanceTypeDataImpl) TYPE.get()).getPropertyValue(this, "_Password_elem");
+    return (gw.elnovio.soapheaders.anonymous.elements.Authentication_Password) TYPE.get().getPropertyValue(this, "_Password_elem");
   }
 
   /**

@@ -29,7 +29,7 @@ public  class TransactionId extends gw.xml.XmlTypeInstance {
   }
 
   public Class<? extends gw.elnovio.soapheaders.anonymous.types.complex.TransactionId> get$Class(){
-    return (Class<? extends gw.elnovio.soapheaders.anonymous.types.complex.TransactionId>) getClass();
+    return getClass();
   }
 
   /**
@@ -37,7 +37,7 @@ public  class TransactionId extends gw.xml.XmlTypeInstance {
     * @param value The property value.
    */
   public final void setValue(String value){
-    ((gw.internal.xml.XmlTypeInstanceTypeDataImpl) TYPE.get()).setPropertyValue(this, "Value", value);
+    TYPE.get().setPropertyValue(this, "Value", value);
   }
 
   /**
@@ -45,7 +45,7 @@ public  class TransactionId extends gw.xml.XmlTypeInstance {
     * @param $value The property value.
    */
   public final void set$Value(String $value){
-    ((gw.internal.xml.XmlTypeInstanceTypeDataImpl) TYPE.get()).setPropertyValue(this, "Value", $value);
+    TYPE.get().setPropertyValue(this, "Value", $value);
   }
 
   /**
@@ -55,7 +55,7 @@ public  class TransactionId extends gw.xml.XmlTypeInstance {
   @gw.lang.Autocreate(java.util.concurrent.Callable.class)
   @gw.lang.Autoinsert
   public final String getValue(){
-    return (String) ((gw.internal.xml.XmlTypeInstanceTypeDataImpl) TYPE.get()).getPropertyValue(this, "Value");
+    return (String) TYPE.get().getPropertyValue(this, "Value");
   }
 
   /**
@@ -65,7 +65,7 @@ public  class TransactionId extends gw.xml.XmlTypeInstance {
   @gw.lang.Autocreate(java.util.concurrent.Callable.class)
   @gw.lang.Autoinsert
   public final String get$Value(){
-    return (String) ((gw.internal.xml.XmlTypeInstanceTypeDataImpl) TYPE.get()).getPropertyValue(this, "Value");
+    return (String) TYPE.get().getPropertyValue(this, "Value");
   }
 
   /**

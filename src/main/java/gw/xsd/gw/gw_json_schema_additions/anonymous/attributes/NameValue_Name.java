@@ -21,7 +21,7 @@ public final class NameValue_Name {
   public static final QName $QNAME = new QName("", "name", "");
   public static final XmlNamespace $NAMESPACE = new XmlNamespace("", "");
 
-  private static final LockingLazyVar<XmlAttributeTypeDataImpl> TYPE = (LockingLazyVar) new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.anonymous.attributes.NameValue_Name", "gw.xsd.gw.gw_json_schema_additions", false);
+  private static final LockingLazyVar<XmlAttributeTypeDataImpl> TYPE = new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.anonymous.attributes.NameValue_Name", "gw.xsd.gw.gw_json_schema_additions", false);
 
   private NameValue_Name() {
   }

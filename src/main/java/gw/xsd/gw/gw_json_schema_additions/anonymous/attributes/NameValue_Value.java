@@ -21,7 +21,7 @@ public final class NameValue_Value {
   public static final QName $QNAME = new QName("", "value", "");
   public static final XmlNamespace $NAMESPACE = new XmlNamespace("", "");
 
-  private static final LockingLazyVar<XmlAttributeTypeDataImpl> TYPE = (LockingLazyVar) new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.anonymous.attributes.NameValue_Value", "gw.xsd.gw.gw_json_schema_additions", false);
+  private static final LockingLazyVar<XmlAttributeTypeDataImpl> TYPE = new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.anonymous.attributes.NameValue_Value", "gw.xsd.gw.gw_json_schema_additions", false);
 
   private NameValue_Value() {
   }

@@ -32,9 +32,9 @@ public final class InfosType_Info extends XmlElement {
   public static final QName $ATTRIBUTE_QNAME_Name = new QName("", "name", "");
   public static final QName $ATTRIBUTE_QNAME_Value = new QName("", "value", "");
 
-  private static final LockingLazyVar<XmlElementTypeDataImpl> TYPE = (LockingLazyVar) new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.anonymous.elements.InfosType_Info", "gw.xsd.gw.gw_json_schema_additions", false);
+  private static final LockingLazyVar<XmlElementTypeDataImpl> TYPE = new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.anonymous.elements.InfosType_Info", "gw.xsd.gw.gw_json_schema_additions", false);
 
-  private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPEINSTANCETYPE = (LockingLazyVar) new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.types.complex.NameValue", "gw.xsd.gw.gw_json_schema_additions", false);
+  private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPEINSTANCETYPE = new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.types.complex.NameValue", "gw.xsd.gw.gw_json_schema_additions", false);
 
   public static XmlTypeInstanceTypeData getDefaultTypeInstanceTypeData() {
     return TYPEINSTANCETYPE.get();

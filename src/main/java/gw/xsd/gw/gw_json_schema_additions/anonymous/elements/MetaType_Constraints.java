@@ -32,9 +32,9 @@ public final class MetaType_Constraints extends XmlElement {
   public static final XmlNamespace $NAMESPACE = new XmlNamespace("http://elnovio.com/json-xsd", "gw-json");
   public static final QName $ELEMENT_QNAME_Constraint = new QName("http://elnovio.com/json-xsd", "constraint", "gw-json");
 
-  private static final LockingLazyVar<XmlElementTypeDataImpl> TYPE = (LockingLazyVar) new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.anonymous.elements.MetaType_Constraints", "gw.xsd.gw.gw_json_schema_additions", false);
+  private static final LockingLazyVar<XmlElementTypeDataImpl> TYPE = new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.anonymous.elements.MetaType_Constraints", "gw.xsd.gw.gw_json_schema_additions", false);
 
-  private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPEINSTANCETYPE = (LockingLazyVar) new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.types.complex.ConstraintsType", "gw.xsd.gw.gw_json_schema_additions", false);
+  private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPEINSTANCETYPE = new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.types.complex.ConstraintsType", "gw.xsd.gw.gw_json_schema_additions", false);
 
   public static XmlTypeInstanceTypeData getDefaultTypeInstanceTypeData() {
     return TYPEINSTANCETYPE.get();

@@ -32,9 +32,9 @@ public final class MetaType_Infos extends XmlElement {
   public static final XmlNamespace $NAMESPACE = new XmlNamespace("http://elnovio.com/json-xsd", "gw-json");
   public static final QName $ELEMENT_QNAME_Info = new QName("http://elnovio.com/json-xsd", "info", "gw-json");
 
-  private static final LockingLazyVar<XmlElementTypeDataImpl> TYPE = (LockingLazyVar) new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.anonymous.elements.MetaType_Infos", "gw.xsd.gw.gw_json_schema_additions", false);
+  private static final LockingLazyVar<XmlElementTypeDataImpl> TYPE = new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.anonymous.elements.MetaType_Infos", "gw.xsd.gw.gw_json_schema_additions", false);
 
-  private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPEINSTANCETYPE = (LockingLazyVar) new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.types.complex.InfosType", "gw.xsd.gw.gw_json_schema_additions", false);
+  private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPEINSTANCETYPE = new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.types.complex.InfosType", "gw.xsd.gw.gw_json_schema_additions", false);
 
   public static XmlTypeInstanceTypeData getDefaultTypeInstanceTypeData() {
     return TYPEINSTANCETYPE.get();

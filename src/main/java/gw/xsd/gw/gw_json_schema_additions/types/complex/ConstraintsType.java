@@ -28,7 +28,7 @@ public class ConstraintsType extends AnyType
   public static final QName $QNAME = new QName("http://elnovio.com/json-xsd", "constraintsType", "gw-json");
   public static final XmlNamespace $NAMESPACE = new XmlNamespace("http://elnovio.com/json-xsd", "gw-json");
   public static final QName $ELEMENT_QNAME_Constraint = new QName("http://elnovio.com/json-xsd", "constraint", "gw-json");
-  private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPE = (LockingLazyVar)new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.types.complex.ConstraintsType", "gw.xsd.gw.gw_json_schema_additions", false );
+  private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPE = new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.types.complex.ConstraintsType", "gw.xsd.gw.gw_json_schema_additions", false );
 
   public ConstraintsType ()
   {
@@ -57,7 +57,7 @@ public class ConstraintsType extends AnyType
 
   public Class<? extends ConstraintsType> get$Class ()
   {
-    return (Class<? extends ConstraintsType>)this.getClass();
+    return this.getClass();
   }
 
   public final void setConstraint( List<ConstraintsType_Constraint> constraint )

@@ -28,7 +28,7 @@ public class InfosType extends AnyType
   public static final QName $QNAME = new QName("http://elnovio.com/json-xsd", "infosType", "gw-json");
   public static final XmlNamespace $NAMESPACE = new XmlNamespace("http://elnovio.com/json-xsd", "gw-json");
   public static final QName $ELEMENT_QNAME_Info = new QName("http://elnovio.com/json-xsd", "info", "gw-json");
-  private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPE = (LockingLazyVar)new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.types.complex.InfosType", "gw.xsd.gw.gw_json_schema_additions", false );
+  private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPE = new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.types.complex.InfosType", "gw.xsd.gw.gw_json_schema_additions", false );
 
   public InfosType ()
   {
@@ -57,7 +57,7 @@ public class InfosType extends AnyType
 
   public Class<? extends InfosType> get$Class ()
   {
-    return (Class<? extends InfosType>)this.getClass();
+    return this.getClass();
   }
 
   public final void setInfo( List<InfosType_Info> info )

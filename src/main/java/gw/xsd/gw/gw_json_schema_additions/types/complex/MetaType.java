@@ -29,7 +29,7 @@ public class MetaType extends AnyType
   public static final XmlNamespace $NAMESPACE = new XmlNamespace("http://elnovio.com/json-xsd", "gw-json");
   public static final QName $ELEMENT_QNAME_Constraints = new QName("http://elnovio.com/json-xsd", "constraints", "gw-json");
   public static final QName $ELEMENT_QNAME_Infos = new QName("http://elnovio.com/json-xsd", "infos", "gw-json");
-  private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPE = (LockingLazyVar)new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.types.complex.MetaType", "gw.xsd.gw.gw_json_schema_additions", false );
+  private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPE = new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.types.complex.MetaType", "gw.xsd.gw.gw_json_schema_additions", false );
 
   public MetaType ()
   {
@@ -58,7 +58,7 @@ public class MetaType extends AnyType
 
   public Class<? extends MetaType> get$Class ()
   {
-    return (Class<? extends MetaType>)this.getClass();
+    return this.getClass();
   }
 
   public final void setConstraints( MetaType_Constraints constraints )

@@ -27,7 +27,7 @@ public class NameValue extends AnyType
   public static final XmlNamespace $NAMESPACE = new XmlNamespace("http://elnovio.com/json-xsd", "gw-json");
   public static final QName $ATTRIBUTE_QNAME_Name = new QName("", "name", "");
   public static final QName $ATTRIBUTE_QNAME_Value = new QName("", "value", "");
-  private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPE = (LockingLazyVar)new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.types.complex.NameValue", "gw.xsd.gw.gw_json_schema_additions", false );
+  private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPE = new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_json_schema_additions.types.complex.NameValue", "gw.xsd.gw.gw_json_schema_additions", false );
 
   public NameValue ()
   {
@@ -56,7 +56,7 @@ public class NameValue extends AnyType
 
   public Class<? extends NameValue> get$Class ()
   {
-    return (Class<? extends NameValue>)this.getClass();
+    return this.getClass();
   }
 
   public final void setName( String name )

@@ -19,7 +19,7 @@ public final class Address_Location
 {
   public static final QName $QNAME = new QName("","location","");
   public static final XmlNamespace $NAMESPACE = new XmlNamespace("","");
-  private static final LockingLazyVar<XmlAttributeTypeDataImpl> TYPE = (LockingLazyVar) new InitTypeLockingLazyVar(util.SchemaAccess,"gw.xsd.gw.gw_pl_wsdl_additions.anonymous.attributes.Address_Location","gw.xsd.gw.gw_pl_wsdl_additions",false);
+  private static final LockingLazyVar<XmlAttributeTypeDataImpl> TYPE = new InitTypeLockingLazyVar(util.SchemaAccess,"gw.xsd.gw.gw_pl_wsdl_additions.anonymous.attributes.Address_Location","gw.xsd.gw.gw_pl_wsdl_additions",false);
 
   public static void set(XmlTypeInstance xmlTypeInstance, String value) {
     TYPE.get().set(xmlTypeInstance,value);

@@ -25,7 +25,7 @@ import javax.xml.namespace.QName;
 public class Viewas extends XmlTypeInstance {
   public static final QName $QNAME = new QName("http://elnovio.com/xsd", "viewas", "gw");
   public static final XmlNamespace $NAMESPACE = new XmlNamespace("http://elnovio.com/xsd", "gw");
-  private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPE = (LockingLazyVar) new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_schema_additions.types.simple.Viewas", "gw.xsd.gw.gw_schema_additions", false);
+  private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPE = new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xsd.gw.gw_schema_additions.types.simple.Viewas", "gw.xsd.gw.gw_schema_additions", false);
 
   public Viewas() {
     super(2097668381, TYPE.get());

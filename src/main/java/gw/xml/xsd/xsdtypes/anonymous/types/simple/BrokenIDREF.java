@@ -22,7 +22,7 @@ import javax.annotation.Generated;
 @SuperTypeData(value={ID.class})
 public class BrokenIDREF
 extends XmlTypeInstance {
-    private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPE = (LockingLazyVar) new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xml.xsd.xsdtypes.anonymous.types.simple.BrokenIDREF", "gw.xml.xsd.xsdtypes", false);
+    private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPE = new InitTypeLockingLazyVar(util.SchemaAccess, "gw.xml.xsd.xsdtypes.anonymous.types.simple.BrokenIDREF", "gw.xml.xsd.xsdtypes", false);
 
     public BrokenIDREF() {
         super(-1491787711, TYPE.get());

@@ -22,7 +22,7 @@ import javax.xml.namespace.QName;
 public class Address extends gw.xsd.w3c.xmlschema.types.complex.AnyType
 {
   public static final QName $ATTRIBUTE_QNAME_Location = new QName("","location","");
-  private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPE = (LockingLazyVar) new InitTypeLockingLazyVar(util.SchemaAccess,"gw.xsd.gw.gw_pl_wsdl_additions.anonymous.types.complex.Address","gw.xsd.gw.gw_pl_wsdl_additions",false);
+  private static final LockingLazyVar<XmlTypeInstanceTypeDataImpl> TYPE = new InitTypeLockingLazyVar(util.SchemaAccess,"gw.xsd.gw.gw_pl_wsdl_additions.anonymous.types.complex.Address","gw.xsd.gw.gw_pl_wsdl_additions",false);
 
   protected Address(int typeId, XmlTypeInstanceState state) {
     super(typeId,state);
@@ -45,7 +45,7 @@ public class Address extends gw.xsd.w3c.xmlschema.types.complex.AnyType
   }
 
   public Class<? extends Address> get$Class() {
-    return (Class<? extends Address>) getClass();
+    return getClass();
   }
 
   public final void setLocation(String value) {
