@@ -13,7 +13,7 @@ public class LRUCache<K, V> extends LinkedHashMap<K, V> {
     _maxSize = maxSize;
   }
 
-  protected boolean removeEldestEntry(Map.Entry eldest) {
+  protected boolean removeEldestEntry(Map.Entry<K, V> eldest) {
     return size() > _maxSize;
   }
 

@@ -44,8 +44,7 @@ public class TypeCodeEscapeUtil {
           buf.append(currCharacter);
         } else {
           // Example: "a-b" becomes "a$45$b".
-          String escapeString = escapeCharacter(currCharacter);
-          buf.append(escapeString);
+          buf.append(escapeCharacter(currCharacter));
         }
       }
 
@@ -88,9 +87,7 @@ public class TypeCodeEscapeUtil {
   private static char unescapeCharacter(String toConvert, int index) {
     //Parse out the string contained within the $ characters and do the conversion
     String toParse = toConvert.substring(index + 1, toConvert.indexOf(SUBSTITUTION_STRING, index + 1));
-    int charValue = Integer.parseInt(toParse);
-
-    return (char) charValue;
+    return (char) Integer.parseInt(toParse);
   }
 
   private static String escapeCharacter(final char c) {

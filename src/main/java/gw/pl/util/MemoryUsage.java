@@ -35,12 +35,10 @@ public class MemoryUsage
     // and 512*1000/1024 = 500, giving "1.500 MB".
     kbytes = (kbytes * 1000) / KBYTES;  // Rescale kbytes to three decimal digits
     // Zero padding keeps three fraction digits: 49 KB scales to 47 and prints as ".047".
-    String desc = mbytes + "." +
+    return mbytes + "." +
       (kbytes < 100 ? "0" : "") +
       (kbytes < 10  ? "0" : "") +
       kbytes +
       " MB";
-
-    return desc;
   }
 }

@@ -33,8 +33,7 @@ public class RecursiveFilteringDirectory extends AdditionalDirectory {
     for( IDirectory dir : getDelegate().listDirs() ) {
       // Excluded directories are pruned from both listDirs and the recursive listFiles.
       if( !_excludedDirectories.contains(dir.getName()) ) {
-        RecursiveFilteringDirectory directory = new RecursiveFilteringDirectory( dir, _filteredExtensions, _excludedDirectories );
-        result.add( directory );
+        result.add( new RecursiveFilteringDirectory( dir, _filteredExtensions, _excludedDirectories ) );
       }
     }
     return result;

@@ -12,11 +12,8 @@ public class SQLFilterComparator {
       if (filter1 == null) { filter1 = ""; }
       if (filter2 == null) { filter2= ""; }
       
-      SQLLexer sl1 = new SQLLexer(filter1);
-      SQLLexer sl2 = new SQLLexer(filter2);
-
-      List<String> sl1Tokens = sl1.split();
-      List<String> sl2Tokens = sl2.split();
+      List<String> sl1Tokens = new SQLLexer(filter1).split();
+      List<String> sl2Tokens = new SQLLexer(filter2).split();
       // Both lists are known to be non-empty past this point, which removeMatchingOuterParens
       // relies on.
       if (sl1Tokens.size() == 0) {
@@ -59,22 +56,22 @@ public class SQLFilterComparator {
 
     private static void removeMatchingOuterParens(List<String> tokens) {
       if (tokens.get(0).equals("(")) {
-        int u = findMatchingRightParen(tokens, 0);
-        if (u == tokens.size() - 1) {
+        int rparenIndex = findMatchingRightParen(tokens, 0);
+        if (rparenIndex == tokens.size() - 1) {
           tokens.remove(0);
-          tokens.remove(u - 1);
+          tokens.remove(rparenIndex - 1);
         }
       }
     }
 
     // Returns the matching right paren, or -1 if mismatched.
-    private static int findMatchingRightParen(List<String> tokens, int lparen_index) {
-      if (tokens.get(lparen_index).equals("(")) {
+    private static int findMatchingRightParen(List<String> tokens, int lparenIndex) {
+      if (tokens.get(lparenIndex).equals("(")) {
         int parenLevel = 0;
 
         // Counting starts at the left paren itself, so the level is 1 after it and reaches 0 at
         // its partner.
-        for (int i = lparen_index; i < tokens.size(); i++) {
+        for (int i = lparenIndex; i < tokens.size(); i++) {
           String token = tokens.get(i);
           if (token.equals("(")) {
             parenLevel++;
@@ -107,16 +104,16 @@ public class SQLFilterComparator {
       // IN is looked for only where at least two tokens precede it and two follow it.
       for (int i = 2; i <= tokens.size() - 3; i++)  {
         if (tokens.get(i).equalsIgnoreCase("IN")) {
-          int l = findPreviousLeftParen(tokens, i);
-          if (l >= 0) {
-            int u = findMatchingRightParen(tokens, l);
+          int lparenIndex = findPreviousLeftParen(tokens, i);
+          if (lparenIndex >= 0) {
+            int rparenIndex = findMatchingRightParen(tokens, lparenIndex);
             // The pair counts as enclosing only if it closes after IN. Example: "( a IN ( 1 , 2 )
             // )" becomes "a IN ( 1 , 2 )".
-            if (u > i) {
+            if (rparenIndex > i) {
               // remove the enclosing pair; the right paren shifted left by one
-              tokens.remove(l);
-              tokens.remove(u-1);
-              i = u-2;  // adjust
+              tokens.remove(lparenIndex);
+              tokens.remove(rparenIndex-1);
+              i = rparenIndex-2;  // adjust
             }
           }
         }

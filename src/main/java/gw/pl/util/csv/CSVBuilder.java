@@ -13,7 +13,7 @@ public class CSVBuilder {
    * This is true until the first value of a line is written, so newValue puts a comma before every
    * value but the first. For example, add(1).add("a").newLine().add(2) writes "1,a\n2".
    */
-  private boolean newLine = true;
+  private boolean _atLineStart = true;
   private Writer _out;
 
   public CSVBuilder(Writer out) {
@@ -76,15 +76,15 @@ public class CSVBuilder {
    */
   public CSVBuilder newLine() throws IOException {
     _out.write('\n');
-    newLine = true;
+    _atLineStart = true;
     return this;
   }
 
   private void newValue() throws IOException {
-    if (!newLine) {
+    if (!_atLineStart) {
       _out.write(',');
     } else {
-      newLine = false;
+      _atLineStart = false;
     }
   }
   

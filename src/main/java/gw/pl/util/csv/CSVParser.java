@@ -48,18 +48,15 @@ public class CSVParser {
   }
   
   public int nextInt() throws IOException {
-    String intStr = nextString();
-    return Integer.parseInt( intStr );   
+    return Integer.parseInt(nextString());   
   }
 
   public long nextLong() throws IOException {
-    String longStr = nextString();
-    return Long.parseLong( longStr );   
+    return Long.parseLong(nextString());   
   }
 
   public boolean nextBoolean() throws IOException {
-    String boolStr = nextString();
-    return Boolean.parseBoolean(boolStr);   
+    return Boolean.parseBoolean(nextString());   
   }
   
   /**

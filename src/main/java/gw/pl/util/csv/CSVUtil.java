@@ -36,7 +36,7 @@ public class CSVUtil {
         // Doubles each quote: a"b becomes "a""b".
         buf.append( "\"" );
       }
-      if (next.equals("\0") == false) {
+      if (!next.equals("\0")) {
         buf.append(next);
       }
     }
@@ -61,43 +61,43 @@ public class CSVUtil {
   }
 
   public static String[] parseLines(String line, boolean trimValues, Supplier<String> nextString) {
-    List<String> v = new ArrayList<String>();
-    StringTokenizer t = new StringTokenizer(line, "\",", true);
+    List<String> values = new ArrayList<String>();
+    StringTokenizer tokenizer = new StringTokenizer(line, "\",", true);
     // This is true while no value has been seen since the last comma, so empty fields give "":
     // ",a," yields ["", "a", ""], and an empty line yields [""].
     boolean isNull = true;
     // This is set by an unquoted field that is exactly "=". A quoted value right after it drops
     // the "=" (="007" gives "007"); otherwise "=" is kept as the value.
     boolean maybeExcelConstantString = false;
-    for (; t.hasMoreTokens(); ) {
-      String token = t.nextToken();
+    while (tokenizer.hasMoreTokens()) {
+      String token = tokenizer.nextToken();
       switch (token) {
         case "\"":
           StringBuilder inQuotes = new StringBuilder();
           for (;;) {
             // a quoted value may span several lines; pull in further lines as needed
-            while (!t.hasMoreTokens()) {
-              String str = nextString.get();
-              if (str == null) {
+            while (!tokenizer.hasMoreTokens()) {
+              String nextLine = nextString.get();
+              if (nextLine == null) {
                 throw new NoSuchElementException("Unterminated string " + inQuotes.toString());
               } else {
                 // Each pulled line adds "\n", so the value keeps its line breaks as "\n" whatever
                 // terminator the source used.
                 inQuotes.append("\n");
-                t = new StringTokenizer(str, "\",", true);
+                tokenizer = new StringTokenizer(nextLine, "\",", true);
               }
             }
-            token = t.nextToken();
+            token = tokenizer.nextToken();
             if (token.equals("\"")) {
               isNull = false;
-              if (t.hasMoreTokens()) {
-                token = t.nextToken();
+              if (tokenizer.hasMoreTokens()) {
+                token = tokenizer.nextToken();
                 if (token.equals("\"")) {
                   // A doubled quote inside quotes is one literal quote: "a""b" gives a"b.
                   inQuotes.append('"');
                   continue;
                 } else if (token.equals(",")) {
-                  v.add(inQuotes.toString());
+                  values.add(inQuotes.toString());
                   // After a quoted value and a comma, a following end of line still adds "": "a",
                   // yields ["a", ""].
                   isNull = true;
@@ -106,13 +106,12 @@ public class CSVUtil {
                   throw new NoSuchElementException("Expected \",\", found \"" + token + "\"");
                 }
               } else {
-                v.add(inQuotes.toString());
+                values.add(inQuotes.toString());
               }
               break;
             } else {
-              final String tok = token;
               // Quoted contents, commas included, are kept untrimmed even when trimValues is true.
-              inQuotes.append(tok);
+              inQuotes.append(token);
             }
           }
           maybeExcelConstantString = false;
@@ -120,11 +119,11 @@ public class CSVUtil {
         case ",":
           if (!isNull) {
             if (maybeExcelConstantString) {
-              v.add("=");
+              values.add("=");
             }
             isNull = true;
           } else {
-            v.add("");
+            values.add("");
           }
           maybeExcelConstantString = false;
           break;
@@ -133,20 +132,19 @@ public class CSVUtil {
           isNull = false;
           break;
         default:
-          final String str = token;
           isNull = false;
           maybeExcelConstantString = false;
           // trimValues affects only unquoted values.
-          v.add(trimValues ? str.trim() : str);
+          values.add(trimValues ? token.trim() : token);
           break;
       }
     }
     if (isNull) {
-      v.add("");
+      values.add("");
     } else if (maybeExcelConstantString) {
-      v.add("=");
+      values.add("=");
     }
-    return v.toArray(new String[0]);
+    return values.toArray(new String[0]);
   }
 
 }

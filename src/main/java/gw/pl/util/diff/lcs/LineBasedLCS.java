@@ -36,40 +36,40 @@ public class LineBasedLCS extends LongestCommonSubsequence<StringDiffable> {
   public String getDiff() {
     StringBuilder sb = new StringBuilder();
     for (DiffEntry<StringDiffable> diffEntry : diff()) {
-      String indent;
+      String prefix;
       switch(diffEntry.getType()) {
         case REMOVE:
-          indent = "- ";
+          prefix = "- ";
           break;
         case ADD:
-          indent = "+ ";
+          prefix = "+ ";
           break;
         // NONE and MOD are both shown unmarked.
         default:
-          indent = "  ";
+          prefix = "  ";
           break;
       }
       // The id of a StringDiffable is the line itself. Each entry ends its own line, as in showDiff.
-      sb.append(indent).append(diffEntry.getDiffable().getId()).append(System.lineSeparator());
+      sb.append(prefix).append(diffEntry.getDiffable().getId()).append(System.lineSeparator());
     }
     return sb.toString();
   }
 
   public void showDiff(PrintStream out) {
     for (DiffEntry<StringDiffable> diffEntry : diff()) {
-      String indent;
+      String prefix;
       switch(diffEntry.getType()) {
         case REMOVE:
-          indent = "- ";
+          prefix = "- ";
           break;
         case ADD:
-          indent = "+ ";
+          prefix = "+ ";
           break;
         default:
-          indent = "  ";
+          prefix = "  ";
           break;
       }
-      out.println(indent + diffEntry.getDiffable().getId());
+      out.println(prefix + diffEntry.getDiffable().getId());
     }
   }
 
