@@ -26,8 +26,7 @@ public class PLXmlLoggerFactory extends BaseService implements IXmlLoggerFactory
   @Override
   public Logger getLogger(String category) {
 
-    Logger ret = LoggerFactory.getLogger(category);
-    return ret;
+    return LoggerFactory.getLogger(category);
   }
 
   @Override
@@ -35,8 +34,7 @@ public class PLXmlLoggerFactory extends BaseService implements IXmlLoggerFactory
   public Logger getTempLogger(String category, SystemOutLogger.LoggingLevel level) {
 
     // The level argument is ignored, and this returns the same logger as getLogger(String).
-    Logger ret = LoggerFactory.getLogger(category);
-    return ret;
+    return LoggerFactory.getLogger(category);
   }
 
   public void doInit() {

@@ -38,7 +38,7 @@ class LoggerCategoryBase {
   }
 
   public static Set<String> getCategorySet() {
-    return new TreeSet<>(Collections2.transform(ALL_CATEGORIES.values(), logger -> (logger).getName()));
+    return new TreeSet<>(Collections2.transform(ALL_CATEGORIES.values(), logger -> logger.getName()));
   }
 
   public static  org.slf4j.Logger forName(String loggerName) {

@@ -37,12 +37,10 @@ public class ClasspathHelper {
     // Only the first line of the file is used.
     final String classPathFile = System.getProperty(GW_CLASSPATH_FILE);
     if (classPathFile != null) {
-      final String classPathAsArg;
       try (BufferedReader reader = new BufferedReader(FileUtil.getFileReader(classPathFile))) {
         // An empty file gives a null line, which System.setProperty rejects with a
         // NullPointerException.
-        classPathAsArg = reader.readLine();
-        System.setProperty("java.class.path", classPathAsArg);
+        System.setProperty("java.class.path", reader.readLine());
       } catch (IOException e) {
         throw new RuntimeException("Cannot read classpath from " + classPathFile);
       }
@@ -57,14 +55,14 @@ public class ClasspathHelper {
 
   private static String findClassPathFromJar() {
     // Look for a jar with a single entry whose manifest Class-Path holds the classpath
-    final String[] strings = System.getProperty("java.class.path").split(File.pathSeparator);
+    final String[] classPathEntries = System.getProperty("java.class.path").split(File.pathSeparator);
     // With ten or more entries the manifest search is skipped and null is returned.
-    if (strings.length >= 10) {
+    if (classPathEntries.length >= 10) {
       return null;
     }
-    for (final String s : strings) {
-      if (s.endsWith(".jar")) {
-        try (JarFile jarFile = new JarFile(s)) {
+    for (final String entry : classPathEntries) {
+      if (entry.endsWith(".jar")) {
+        try (JarFile jarFile = new JarFile(entry)) {
           // Only a jar holding exactly one entry qualifies; any other jar is passed over.
           if (jarFile.stream().count() != 1) {
             continue;

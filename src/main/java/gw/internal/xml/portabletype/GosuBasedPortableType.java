@@ -53,8 +53,8 @@ public class GosuBasedPortableType extends PortableType
     else if( _type.isEnum() )
     {
       // Assumes a Java-backed type. A null constant array yields null.
-      Class clasz = ((IJavaType)_type).getBackingClass();
-      Object[] enumConstants = clasz.getEnumConstants();
+      Class backingClass = ((IJavaType)_type).getBackingClass();
+      Object[] enumConstants = backingClass.getEnumConstants();
       if(enumConstants == null) return null;
       List<TypeRefEnumConstant> ret = new ArrayList<TypeRefEnumConstant>( enumConstants.length );
       for( Object enumConstant : enumConstants )
@@ -68,9 +68,9 @@ public class GosuBasedPortableType extends PortableType
   }
 
 
-  public Object newArrayInstance( int i )
+  public Object newArrayInstance( int length )
   {
-    return _type.makeArrayInstance( i );
+    return _type.makeArrayInstance( length );
   }
 
   public PortableType getArrayType()
@@ -108,7 +108,7 @@ public class GosuBasedPortableType extends PortableType
   public boolean isEnum()
   {
     // Uses the same order as getEnumConstants: IEnumData first, then Java enums.
-    return IEnumData.class.isInstance(_type) ? true : _type.isEnum();
+    return _type instanceof IEnumData || _type.isEnum();
   }
 
   public boolean isArray()

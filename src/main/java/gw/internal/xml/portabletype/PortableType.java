@@ -24,7 +24,7 @@ public abstract class PortableType
 
   public abstract PortableType getArrayType();
 
-  public abstract Object newArrayInstance( int i );
+  public abstract Object newArrayInstance( int length );
 
   public abstract PortableType parameterize( PortableType typeParameter );
 

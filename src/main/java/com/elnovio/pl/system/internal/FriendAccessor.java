@@ -75,7 +75,7 @@ public final class FriendAccessor<A>
       }
       accessImpl = this._accessImplRef.get();
       if (accessImpl == null) {
-        throw new AssertionError("" +
+        throw new AssertionError(
             "target class's static initializer did not call init() on this friend " +
             "accessor");
       }

@@ -28,8 +28,8 @@ public class LocalWebservicesClientConnector extends WebservicesClientConnector
   private HttpHeaders _httpHeaders;
   private final HttpHeaders _responseHttpHeaders = new HttpHeaders();
   private final WebservicesServletBase _servlet;
-  private final ByteArrayOutputStream _baos = new ByteArrayOutputStream();
-  private Integer _error;
+  private final ByteArrayOutputStream _requestBody = new ByteArrayOutputStream();
+  private Integer _status;
   private boolean _doOutput;
   private WebservicesResponse _response;
 
@@ -54,7 +54,7 @@ public class LocalWebservicesClientConnector extends WebservicesClientConnector
   {
     // Asking for the body turns the call into a POST; otherwise a GET with an empty body is sent.
     _doOutput = true;
-    return _baos;
+    return _requestBody;
   }
 
   public WebservicesResponse getResponse() throws IOException
@@ -62,14 +62,14 @@ public class LocalWebservicesClientConnector extends WebservicesClientConnector
     // Computed once and cached, so output written after the first call is never sent.
     if( _response == null )
     {
-      final ByteArrayOutputStream baos = new ByteArrayOutputStream();
-      final LocalResponse resp = new LocalResponse( baos );
+      final ByteArrayOutputStream responseBody = new ByteArrayOutputStream();
+      final LocalResponse resp = new LocalResponse( responseBody );
       // One-element array lets the handler thread hand its failure back to this thread.
       final Throwable[] throwable = new Throwable[] { null };
       // Captured here and pushed in the handler thread, which does not start with this module;
       // popped in finally even on failure.
       IModule moduleContext = TypeSystem.getCurrentModule();
-      Thread t = new Thread( "Wsi-Local-Handler" )
+      Thread handlerThread = new Thread( "Wsi-Local-Handler" )
       {
         @Override
         public void run()
@@ -83,7 +83,7 @@ public class LocalWebservicesClientConnector extends WebservicesClientConnector
             }
             else
             {
-              _servlet.doPost( new LocalRequest( _baos.toByteArray() ), resp );
+              _servlet.doPost( new LocalRequest( _requestBody.toByteArray() ), resp );
             }
           }
           catch( Throwable t ) { throwable[0] = t; }
@@ -93,11 +93,11 @@ public class LocalWebservicesClientConnector extends WebservicesClientConnector
           }
         }
       };
-      t.start();
+      handlerThread.start();
       try
       {
         // Waiting for the handler keeps the call synchronous.
-        t.join();
+        handlerThread.join();
       }
       catch( InterruptedException e )
       {
@@ -110,17 +110,17 @@ public class LocalWebservicesClientConnector extends WebservicesClientConnector
       }
       // No status, 200 and 500 all fall through so the body is read; a SOAP fault is sent with
       // 500.
-      if( _error != null && !(_error == HttpServletResponse.SC_OK || _error == HttpServletResponse.SC_INTERNAL_SERVER_ERROR) )
+      if( _status != null && !(_status == HttpServletResponse.SC_OK || _status == HttpServletResponse.SC_INTERNAL_SERVER_ERROR) )
       {
-        if( _error == HttpServletResponse.SC_NOT_FOUND )
+        if( _status == HttpServletResponse.SC_NOT_FOUND )
         {
           // A missing service surfaces as FileNotFoundException naming the URI.
           throw new FileNotFoundException( getUri().toString() );
         }
-        throw new WebServiceException( "Received HTTP " + _error );
+        throw new WebServiceException( "Received HTTP " + _status );
       }
       // The whole reply is held in memory, and the same stream is returned on every call.
-      final ByteArrayInputStream bais = new ByteArrayInputStream( baos.toByteArray() );
+      final ByteArrayInputStream bais = new ByteArrayInputStream( responseBody.toByteArray() );
       _response = new WebservicesResponse( getUri() )
       {
         public String getContentType()
@@ -130,7 +130,7 @@ public class LocalWebservicesClientConnector extends WebservicesClientConnector
 
         public int getResponseCode()
         {
-          return _error == null ? HttpServletResponse.SC_OK : _error;
+          return _status == null ? HttpServletResponse.SC_OK : _status;
         }
 
         public String getResponseHeader( String key )
@@ -224,10 +224,10 @@ public class LocalWebservicesClientConnector extends WebservicesClientConnector
     }
 
     @Override
-    public void setStatus( int error )
+    public void setStatus( int status )
     {
       // Stored on the connector so the status can be checked after the handler finishes.
-      _error = error;
+      _status = status;
     }
 
     @Override

@@ -13,7 +13,7 @@ public abstract class WebservicesResponseAdapter
 {
   public abstract void sendError( int error, XmlException ex ) throws IOException;
 
-  public abstract void setStatus( int error );
+  public abstract void setStatus( int status );
 
   public abstract void setContentType( String contentType );
 

@@ -8,7 +8,6 @@ import gw.internal.xml.ws.server.WsiServiceInfo;
 import gw.lang.reflect.IHasJavaClass;
 import gw.lang.reflect.IType;
 import gw.lang.reflect.TypeSystem;
-import gw.xml.XmlBase;
 import gw.xml.XmlElement;
 import gw.xml.XmlSchemaAccess;
 import gw.xml.XmlSimpleValue;
@@ -76,12 +75,12 @@ public class JaxbMarshalInfo extends MarshalInfo {
     // parameters of the same type only set the element type below.
     if (!serviceInfo.seenType(type)) {
       generateSchemasForType()
-          .forEach(c -> {
-            removeSchemaLocation(c);
-            fixAnyNamespace(c);
-            addNamespaceToTypeAttributes(c, typeQName.getNamespaceURI());
-            serviceInfo.addSchemaForType(type, c, typeQName);
-            addNamespaceToType(c);
+          .forEach(schema -> {
+            removeSchemaLocation(schema);
+            fixAnyNamespace(schema);
+            addNamespaceToTypeAttributes(schema, typeQName.getNamespaceURI());
+            serviceInfo.addSchemaForType(type, schema, typeQName);
+            addNamespaceToType(schema);
           });
     }
 
@@ -262,7 +261,7 @@ public class JaxbMarshalInfo extends MarshalInfo {
     );
     from.get$Children().stream()
         .map(processChildren)
-        .forEach(((XmlBase) to)::addChild);
+        .forEach(to::addChild);
   }
 
   public void marshal(XmlElement parameterElement, IType type, Object obj, MarshalContext context ) {
