@@ -7,5 +7,5 @@ import java.io.File;
  */
 public interface IModuleParser
 {
-  IModuleSpec parse( File modulesFile );
+  IModuleSpec parse( File moduleFile );
 }

@@ -7,9 +7,9 @@ import java.io.File;
 public class DefaultModuleParser implements IModuleParser
 {
   @Override
-  public ModuleNode parse( File modulesFile )
+  public ModuleNode parse( File moduleFile )
   {
-    return ModuleNode.fromFile(modulesFile);
+    return ModuleNode.fromFile(moduleFile);
   }
 
   /**

@@ -25,8 +25,7 @@ public class ModuleNode extends XMLNode implements IModuleSpec
       in = new FileInputStream(moduleFile);
       // The cast assumes the parsed root is a ModuleNode. Any other root element type throws
       // ClassCastException.
-      ModuleNode moduleNode = (ModuleNode) XMLParser.parseInputStream( in, moduleFile.getName(), nodeClasses() );
-      return moduleNode;
+      return (ModuleNode) XMLParser.parseInputStream( in, moduleFile.getName(), nodeClasses() );
     } catch (IOException e) {
       // An IOException, including a missing file, is rethrown unchecked. Runtime exceptions from
       // the parser pass through unchanged.
@@ -69,7 +68,7 @@ public class ModuleNode extends XMLNode implements IModuleSpec
   }
 
   public String getName() {
-    return getAttributeValue( "name" );
+    return getAttributeValue( NAME );
   }
 
   public boolean isIncludeModule()

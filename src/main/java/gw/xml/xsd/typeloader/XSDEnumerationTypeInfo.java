@@ -95,9 +95,7 @@ public class XSDEnumerationTypeInfo extends TypeInfoBase
    */
   public XSDEnumerationValue getValue( String code )
   {
-    XSDEnumerationValue value = _values.get(code);
-
-    return value;
+    return _values.get(code);
   }
 
   /**

@@ -11,18 +11,18 @@ import gw.lang.reflect.gs.IGosuObject;
 @Deprecated
 public class XSDEnumerationValue implements IEnumValue, IGosuObject
 {
-  private String _value;
+  private String _code;
   private IXsdEnumerationType _type;
 
-  public XSDEnumerationValue(String value, IXsdEnumerationType type)
+  public XSDEnumerationValue(String code, IXsdEnumerationType type)
   {
-    _value = value;
+    _code = code;
     _type = type;
   }
 
   public String getCode()
   {
-    return _value;
+    return _code;
   }
 
   public Object getValue()
@@ -45,7 +45,7 @@ public class XSDEnumerationValue implements IEnumValue, IGosuObject
 
   public String toString()
   {
-    return _value;
+    return _code;
   }
 
   public IType getIntrinsicType()
@@ -61,17 +61,16 @@ public class XSDEnumerationValue implements IEnumValue, IGosuObject
   {
     if( obj instanceof XSDEnumerationValue )
     {
-      XSDEnumerationValue otherType = (XSDEnumerationValue) obj;
-      return _value.equals( otherType._value ) &&
-             _type.getName().equals( otherType.getIntrinsicType().getName() );
+      XSDEnumerationValue otherValue = (XSDEnumerationValue) obj;
+      return _code.equals( otherValue._code ) &&
+             _type.getName().equals( otherValue.getIntrinsicType().getName() );
     }
     return false;
   }
 
   public int hashCode()
   {
-    int result;
-    result = _value.hashCode();
+    int result = _code.hashCode();
     // Hashes the same two parts that equals compares, keeping the two methods consistent.
     result = 31 * result + _type.getName().hashCode();
     return result;

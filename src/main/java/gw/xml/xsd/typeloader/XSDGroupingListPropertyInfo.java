@@ -18,7 +18,7 @@ public class XSDGroupingListPropertyInfo extends PropertyInfoBase
 {
   private Accessor _accessor;
   private XSDGroupingInfo _grouping;
-  private IType _type;
+  private IType _itemType;
 
   public XSDGroupingListPropertyInfo( ITypeInfo container, XSDGroupingInfo grouping, String typeName )
   {
@@ -27,7 +27,7 @@ public class XSDGroupingListPropertyInfo extends PropertyInfoBase
     _grouping = grouping;
     // The item type is resolved by name once, at construction. The property's type is a List of
     // it.
-    _type = TypeSystem.getByFullName( typeName );
+    _itemType = TypeSystem.getByFullName( typeName );
   }
 
   public boolean isReadable()
@@ -52,7 +52,7 @@ public class XSDGroupingListPropertyInfo extends PropertyInfoBase
 
   public IType getFeatureType()
   {
-    return JavaTypes.LIST().getParameterizedType( _type );
+    return JavaTypes.LIST().getParameterizedType( _itemType );
   }
 
   private class Accessor implements IPropertyAccessor
@@ -61,12 +61,12 @@ public class XSDGroupingListPropertyInfo extends PropertyInfoBase
     {
       // Every element is cast to NestedList. The item type is set again on each read, so lists
       // stored through setValue are typed when next read.
-      List l = (List)getNestedList( ctx ).getItem(_grouping.getIndex());
-      for (int i = 0; i < l.size(); i++) {
-        NestedList nl = (NestedList) l.get(i);
-        nl.setType(_type);
+      List items = (List)getNestedList( ctx ).getItem(_grouping.getIndex());
+      for (int i = 0; i < items.size(); i++) {
+        NestedList nl = (NestedList) items.get(i);
+        nl.setType(_itemType);
       }
-      return l;
+      return items;
     }
 
     public void setValue( Object ctx, Object value )

@@ -63,15 +63,15 @@ public class XSDGroupingPropertyInfo extends PropertyInfoBase
   {
     public Object getValue( Object ctx )
     {
-      Object o = getNestedList( ctx ).getItem(_grouping.getIndex());
+      Object item = getNestedList( ctx ).getItem(_grouping.getIndex());
       // Only nested-list items get the feature type. Other items, including null, are returned
       // unchanged.
-      if (o instanceof NestedList)
+      if (item instanceof NestedList)
       {
-        NestedList nl = (NestedList) o;
+        NestedList nl = (NestedList) item;
         nl.setType(getFeatureType());
       }
-      return o;
+      return item;
     }
 
     public void setValue( Object ctx, Object value )

@@ -18,14 +18,14 @@ public class XSDSimpleChildPropertyInfo extends PropertyInfoBase
 {
   private IPropertyAccessor _accessor;
   private XSDElementRefInfo _field;
-  private XSDTypeWrapper _type;
+  private XSDTypeWrapper _typeWrapper;
 
-  public XSDSimpleChildPropertyInfo( XSDElementRefInfo field, ITypeInfo typeInfo, XSDTypeWrapper type )
+  public XSDSimpleChildPropertyInfo( XSDElementRefInfo field, ITypeInfo typeInfo, XSDTypeWrapper typeWrapper )
   {
     super( typeInfo );
     _field = field;
     _accessor = new Accessor();
-    _type = type;
+    _typeWrapper = typeWrapper;
   }
 
   public boolean isReadable()
@@ -50,7 +50,7 @@ public class XSDSimpleChildPropertyInfo extends PropertyInfoBase
 
   public IType getFeatureType()
   {
-    return _type.getType();
+    return _typeWrapper.getType();
   }
 
   private Object convertFromStorage( Object value)
@@ -59,7 +59,7 @@ public class XSDSimpleChildPropertyInfo extends PropertyInfoBase
     {
       return null;
     }
-    return _type.fromStorage( value );
+    return _typeWrapper.fromStorage( value );
   }
 
   private Object convertToStorage(Object value)
@@ -68,7 +68,7 @@ public class XSDSimpleChildPropertyInfo extends PropertyInfoBase
     {
       return null;
     }
-    return _type.toStorage( value );
+    return _typeWrapper.toStorage( value );
   }
 
   private class Accessor implements IPropertyAccessor
